@@ -1,0 +1,22 @@
+package cn.pririrex.www.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Round avatar view of the layouts; the drawing is de.hdodenhof's CircleImageView.
+ */
+public class CircleImageView extends de.hdodenhof.circleimageview.CircleImageView {
+
+    public CircleImageView(Context context) {
+        super(context);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Stands in for the data-centre endpoints the app calls as it starts (welcome image, visitor id,
+ * statistics, update settings, sign-in) and for the web config host.
+ */
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+import java.util.UUID;
+
+final class StartApi {
+
+    static final String API = LocalServer.DC + "/api/";
+
+    static void register(LocalServer server) {
+        Store store = server.store;
+        server.on("GET", API + "welcome", req -> store.list("welcome"));
+        server.on("POST", API + "visitor", req -> {
+            JsonObject visitor = new JsonObject();
+            visitor.addProperty("vid", UUID.randomUUID().toString().replace("-", ""));
+            return store.add("visitors", visitor);
+        });
+        server.on("PUT", API + "statistics/android", req -> {
+            if (req.form.isEmpty()) throw new LocalServer.Fail(400, "empty statistics");
+            JsonObject report = new JsonObject();
+            for (Map.Entry<String, String> field : req.form.entrySet()) report.addProperty(field.getKey(), field.getValue());
+            JsonObject reply = new JsonObject();
+            reply.add("_id", store.add("statistics", report).get("_id"));
+            return reply;
+        });
+        server.on("GET", API + "settings/global/{app}/{channel}", req -> {
+            JsonElement settings = store.get("update").getAsJsonObject().get(req.var("app"));
+            if (settings == null) throw new LocalServer.Fail(404, "unknown app " + req.var("app"));
+            JsonObject info = Store.copy(settings.getAsJsonObject());
+            JsonElement check = info.remove("checks").getAsJsonObject().get(req.var("channel"));
+            info.addProperty("_id", req.var("app") + "/" + req.var("channel"));
+            info.addProperty("check", check == null ? 0 : check.getAsInt());
+            info.addProperty("downloadPrefix", server.url() + info.get("downloadPrefix").getAsString());
+            return info;
+        });
+        server.on("GET", LocalServer.WEB_CONFIG + "/v3/domain.json", req -> {
+            req.need("time");
+            return new JsonParser().parse(server.webConfigJson());
+        });
+        server.on("POST", API + "login", req -> {
+            String mobile = req.need("mobile");
+            for (JsonElement user : store.list("users")) {
+                JsonObject known = user.getAsJsonObject();
+                if (known.get("mobile").getAsString().equals(mobile)
+                        && known.get("password").getAsString().equals(req.need("password"))) {
+                    JsonObject session = new JsonObject();
+                    session.addProperty("_id", UUID.randomUUID().toString().replace("-", ""));
+                    session.addProperty("uid", known.get("_id").getAsString());
+                    store.add("sessions", session);
+                    JsonObject state = Store.copy(known);
+                    state.remove("password");
+                    state.addProperty("token", session.get("_id").getAsString());
+                    return state;
+                }
+            }
+            throw new LocalServer.Fail(401, "手机号或密码错误");
+        });
+    }
+
+    /** The signed-in user of a request, from the token the app sends as "utk"; 401 without one. */
+    static JsonObject user(Store store, LocalServer.Req req) {
+        String token = req.arg("utk");
+        if (token == null) throw new LocalServer.Fail(401, "请先登录");
+        try {
+            return store.find("users", "_id", store.find("sessions", "_id", token).get("uid").getAsString());
+        } catch (LocalServer.Fail f) {
+            throw new LocalServer.Fail(401, "请先登录");
+        }
+    }
+}
