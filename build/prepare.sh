@@ -10,7 +10,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$framework" ] || {
     echo "prepare: needs Debian's aapt and android-framework-res (apt-get install -y aapt android-framework-res)" >&2; exit 1; }
 
-if [ ! -f "$out/.fetched" ] || [ build/aars/pom.xml -nt "$out/.fetched" ]; then
+if [ ! -f "$out/.fetched" ] || [ build/aars/pom.xml -nt "$out/.fetched" ] || [ "$0" -nt "$out/.fetched" ]; then
     rm -rf "$out" && mkdir -p "$out"
     mvn -q -B -f build/aars/pom.xml dependency:copy-dependencies -Daars.dir="$PWD/$out/files"
     mkdir -p "$out/classes"
