@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * A comment message. submitTime is milliseconds since the epoch, as text. post is the commented
- * post (its avatar, nickname and content) and replies the answers to the comment, newest first.
+ * post (its avatar, nickname and content) and replies the answers to the comment.
  */
 public class MessageItemInfo {
     private String _id;

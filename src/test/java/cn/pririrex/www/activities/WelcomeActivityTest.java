@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.app.vipc.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        LocalApp.pointAppAtServer();
+    }
 
     @Test
     public void skipTextCountsDownAndScreenClosesAfterThreeSeconds() throws Exception {
