@@ -96,7 +96,8 @@ public abstract class CircleNewFocusFansBaseActivity extends BaseActivity implem
                     public void onNext(FocusFansInfo focusFansInfo) {
                         //显示首次信息
                         if (focusFansInfo.getList().size() == 0) {
-                            TextView emptyText = (TextView) recyclerView.setEmptyView(R.layout.message_center_empty);
+                            recyclerView.setEmptyView(R.layout.message_center_empty);
+                            TextView emptyText = (TextView) recyclerView.findViewById(R.id.EmptyHint);
                             emptyText.setText(getEmptyHint());
                             recyclerView.showEmptyView();
                         }

@@ -261,8 +261,8 @@ public class MatchRecommendDetailActivity extends BaseActivity implements MatchR
             if (viewPager.getCurrentItem() != 2)
             {
                 ViewHelper.setTranslationY(viewPager.getChildAt(2), -y);
-                // The child at index 2 is cast to ObservableScrollView, so that child must be one.
-                ObservableScrollView b = (ObservableScrollView) viewPager.getChildAt(2);
+                // The ObservableScrollView is looked up inside the child at index 2.
+                ObservableScrollView b = (ObservableScrollView) viewPager.getChildAt(2).findViewById(R.id.scroll);
                 b.scrollVerticallyTo(y);
             }
         }

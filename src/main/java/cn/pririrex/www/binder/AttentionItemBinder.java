@@ -88,7 +88,7 @@ public class AttentionItemBinder extends DataBinder<UltimateRecyclerviewViewHold
                             attentionOrFans.setIsFocus(true);
                         }
                         // Rebinding this row lets the button background follow the flipped flag.
-                        mDataBindAdapter.notifyItemChanged(position);
+                        notifyBinderItemChanged(position);
                     }
                 });
                 break;

@@ -19,7 +19,7 @@ import java.util.List;
  * Binds one row of the football recommendation list. Although typed on MatchLiveBaseInfo, getScore
  * and castInfo cast each entry to SoccerRecommendInfo, so the data list must hold only that type.
  */
-public class SoccerRecommendMatchBinder extends MatchLiveBaseBinder<MatchLiveBaseInfo> {
+public class SoccerRecommendMatchBinder<T extends MatchLiveBaseInfo> extends MatchLiveBaseBinder<T> {
 
 	public SoccerRecommendMatchBinder(UltimateDifferentViewTypeAdapter dataBindAdapter, List data) {
 		super(dataBindAdapter, data);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A comment on an article: author, text, where it was sent from (source), when (submitTime, as
  * text), how many liked it (wonderful) and whether the user did (supported). replies are the
- * comments it quotes.
+ * comments it quotes. unfolded is the reader's: set once the folded middle of replies is opened.
  */
 public class CommentInfo {
     private String _id;
@@ -17,6 +17,7 @@ public class CommentInfo {
     private int wonderful;
     private boolean supported;
     private List<CommentInfo> replies;
+    private transient boolean unfolded;
 
     public String get_id() {
         return _id;
@@ -60,5 +61,13 @@ public class CommentInfo {
 
     public List<CommentInfo> getReplies() {
         return replies;
+    }
+
+    public boolean isUnfolded() {
+        return unfolded;
+    }
+
+    public void setUnfolded(boolean unfolded) {
+        this.unfolded = unfolded;
     }
 }

@@ -22,10 +22,18 @@ public class FocusFansInfo {
      * following).
      */
     public static class UserInfo {
+        private String _id;
         private String uid;
         private String nickname;
         private String avatar;
         private boolean unfoucus;
+
+        /**
+         * The id of this entry in the list; the next page is asked for after the last one's.
+         */
+        public String get_id() {
+            return _id;
+        }
 
         public String getUid() {
             return uid;

@@ -149,6 +149,26 @@ public class MatchDetailBbHistoryInfo {
          * An upcoming fixture.
          */
         public static class FutureMatchEntity {
+            private String matchTime;
+            private String league;
+            private String home;
+            private String guest;
+
+            public String getMatchTime() {
+                return matchTime;
+            }
+
+            public String getLeague() {
+                return league;
+            }
+
+            public String getHome() {
+                return home;
+            }
+
+            public String getGuest() {
+                return guest;
+            }
         }
     }
 }

@@ -43,7 +43,7 @@ import retrofit.Retrofit;
  * URLs, fetches them with OkHttp and caches the JSON in ACache. Only one interface field is
  * non-null.
  */
-public class RecyclerViewLoadingManager implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener{
+public class RecyclerViewLoadingManager<T> implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener{
 
     private RecyclerViewLoadingInterface mLoadingInterface;
     private RecyclerViewLoadingInterface2 mLoadingInterface2;

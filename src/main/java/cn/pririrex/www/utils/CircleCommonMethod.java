@@ -711,7 +711,7 @@ public class CircleCommonMethod {
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(false);
         // The popup is raised by the virtual key height so it sits above the navigation bar.
-        mPopupWindow.showAtLocation(activity.findViewById(mainViewId), Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(activity));
+        mPopupWindow.showAtLocation((View) activity.findViewById(mainViewId), Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(activity));
         TextView textView = (TextView) relativePopupView.findViewById(R.id.plan_button);
 
 

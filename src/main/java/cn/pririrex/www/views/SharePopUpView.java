@@ -436,7 +436,7 @@ public class SharePopUpView {
         });
         // id must name a view in this activity. The y offset keeps the popup above the on-screen
         // navigation keys.
-        mPopupWindow.showAtLocation(activity.findViewById(id),
+        mPopupWindow.showAtLocation((View) activity.findViewById(id),
                 Gravity.BOTTOM, 0, Common.getVirtualKeyHeight(activity));
 
         WindowManager.LayoutParams lpAlpha = activity.getWindow().getAttributes();
