@@ -88,7 +88,7 @@ public class AttentionItemBinder extends DataBinder<UltimateRecyclerviewViewHold
                             attentionOrFans.setIsFocus(true);
                         }
                         // Rebinding this row lets the button background follow the flipped flag.
-                        notifyBinderItemChanged(position);
+                        mDataBindAdapter.notifyItemChanged(position);
                     }
                 });
                 break;

@@ -13,6 +13,10 @@ public class ToastUtils {
         show(context, context.getText(resId));
     }
 
+    public static void show(Context context, int resId, int duration) {
+        show(context, context.getText(resId), duration);
+    }
+
     public static void show(Context context, CharSequence text) {
         show(context, text, Toast.LENGTH_SHORT);
     }
