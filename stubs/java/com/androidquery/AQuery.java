@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.androidquery.callback.AjaxCallback;
 
+import org.apache.http.entity.StringEntity;
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -40,14 +41,8 @@ public class AQuery extends AbstractAQuery<AQuery> {
      */
     public <K> AQuery post(String url, JSONObject json, Class<K> type, AjaxCallback<K> callback) {
         Map<String, Object> params = new HashMap<String, Object>();
-        try {
-            // The served ajax sends a POST_ENTITY parameter as the body. It is an Apache HttpClient
-            // entity, and HttpClient is not on the compile class path, hence the lookup by name.
-            params.put(POST_ENTITY, Class.forName("org.apache.http.entity.StringEntity")
-                    .getConstructor(String.class, String.class).newInstance(json.toString(), "UTF-8"));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // The served ajax sends a POST_ENTITY parameter as the body.
+        params.put(POST_ENTITY, new StringEntity(json.toString(), "UTF-8"));
         callback.header("Content-Type", "application/json");
         return ajax(url, params, type, callback);
     }

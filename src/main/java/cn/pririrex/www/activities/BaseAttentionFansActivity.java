@@ -32,7 +32,7 @@ public abstract class BaseAttentionFansActivity extends BaseActivity implements 
 
         loginit();
         mUltimateRecyclerView = (UltimateRecyclerView)findViewById(R.id.RecyclerView);
-        mLoadingManager = new RecyclerViewLoadingManager(this,mUltimateRecyclerView,this);
+        mLoadingManager = new RecyclerViewLoadingManager<String>(this,mUltimateRecyclerView,this);
         getFirstPageData(true);
     }
 
