@@ -1,8 +1,7 @@
 /*
  * Stands in for DataBinder of the served UltimateRecyclerView 0.3.11, which keeps the adapter in a
  * private field; the app's binders read it as mDataBindAdapter to reach their adapter. The three
- * abstract methods are the ones the served UltimateDifferentViewTypeAdapter calls; binders call
- * notifyBinderItemChanged. This copy comes before the served one on the class path.
+ * abstract methods are the ones the served UltimateDifferentViewTypeAdapter calls. This copy comes before the served one on the class path.
  */
 package com.marshalchen.ultimaterecyclerview.multiViewTypes;
 
@@ -24,11 +23,4 @@ public abstract class DataBinder<T extends UltimateRecyclerviewViewHolder> {
     public abstract void bindViewHolder(T holder, int position);
 
     public abstract int getItemCount();
-
-    /**
-     * Redraws one row of this binder; the adapter maps the binder position to its own.
-     */
-    public final void notifyBinderItemChanged(int position) {
-        mDataBindAdapter.notifyBinderItemChanged(this, position);
-    }
 }
