@@ -36,13 +36,13 @@ public class CircleBeautyActivity extends CircleBaseMainActivity {
     @Override
     protected String generateURL() {
         String url = APIParams.COMMUNITY_MAIN + "community/posts/:type/first";
-        return mLoadingManager.getBaseUrl(url, ":type", String.valueOf(type));
+        return mLoadingManager.getBaseUrl(url, ":type", String.valueOf(getCircleType()));
     }
 
     @Override
     protected String generateNextPageURL(String id) {
         String url = APIParams.COMMUNITY_MAIN + "community/posts/:type/next/";
-        return mLoadingManager.getBaseUrl(url, ":type", String.valueOf(type)) + id;
+        return mLoadingManager.getBaseUrl(url, ":type", String.valueOf(getCircleType())) + id;
     }
 
     @Override
