@@ -11,11 +11,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.entities.LoginState;
+import cn.pririrex.www.entities.LogoutState;
+import cn.pririrex.www.state.StateManager;
+import cn.trinea.android.common.util.PreferencesUtils;
 import stubs.server.LocalServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,5 +47,26 @@ public class MainActivityTest {
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertNotNull(((ImageView) welcome.findViewById(R.id.ivWelcomeImage)).getDrawable());
+    }
+
+    @Test
+    public void aSavedSignInIsRestoredAtStartAndARefusedOneShowsTheServersAnswer() throws Exception {
+        StateManager states = StateManager.getDefaultInstance();
+        PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "phoneNum", "13800000001");
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "pass", "secret1");
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(LocalApp.runMainLooper(10000, states::isLogin));
+            assertEquals("13800000001", ((LoginState) states.getCurState()).getMobile());
+
+            states.post(new LogoutState());
+            PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "pass", "wrong");
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(LocalApp.runMainLooper(10000, () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(states.isLogin());
+        } finally {
+            states.post(new LogoutState());
+        }
     }
 }
