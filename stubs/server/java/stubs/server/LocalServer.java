@@ -162,6 +162,16 @@ public final class LocalServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::exchange);
         StartApi.register(this);
+        HomeApi.register(this);
+        ReadingApi.register(this);
+        ResultsApi.register(this);
+        ChartsApi.register(this);
+        MatchesApi.register(this);
+        CircleApi.register(this);
+        PeopleApi.register(this);
+        SendApi.register(this);
+        NumbersApi.register(this);
+        PersonalApi.register(this);
         StaticApi.register(this); // last: its catch-all routes would hide later ones
     }
 

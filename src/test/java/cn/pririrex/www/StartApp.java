@@ -3,10 +3,14 @@ package cn.pririrex.www;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.app.vipc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * activity given as start.activity, with the string extras of start.extras "key=value;key=value",
  * as a link from another app would), lets the main looper run for start.seconds, then prints the
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
+ * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
+ * arguments, in a plain support FragmentActivity (the host's part and no more).
  * Not part of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +43,12 @@ public class StartApp {
     public void start() throws Exception {
         LocalApp.pointAppAtServer();
         String name = System.getProperty("start.activity", "");
+        String fragment = System.getProperty("start.fragment", "");
         Intent intent;
-        if (name.isEmpty()) {
+        if (!fragment.isEmpty()) {
+            intent = new Intent();
+            name = FragmentActivity.class.getName();
+        } else if (name.isEmpty()) {
             intent = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             name = intent.getComponent().getClassName();
@@ -52,8 +62,20 @@ public class StartApp {
         }
         @SuppressWarnings("unchecked")
         ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent).setup();
+                Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), intent);
         Activity activity = controller.get();
+        if (!fragment.isEmpty()) {
+            activity.setTheme(R.style.AppTheme);
+        }
+        controller.setup();
+        if (!fragment.isEmpty()) {
+            Fragment shown = (Fragment) Class.forName(fragment).newInstance();
+            shown.setArguments(intent.getExtras());
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, shown).commit();
+            ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
+            name = fragment;
+        }
         LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
 
         System.out.println("== " + name + (activity.isFinishing() ? " (finishing)" : ""));
