@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README.md): Robolectric hosts the app. It starts the local server stand-in,
  * points the app at it, creates the manifest's application and its launcher activity (or the
  * activity given as start.activity, with the string extras of start.extras "key=value;key=value",
- * as a link from another app would), lets the main looper run for start.seconds, then prints the
+ * as a link from another app would; a value "int:N" is put as an int), lets the main looper run
+ * for start.seconds, then prints the
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
@@ -56,8 +57,11 @@ public class StartApp {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         }
         for (String extra : System.getProperty("start.extras", "").split(";")) {
-            if (extra.contains("=")) {
-                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            String value = extra.substring(extra.indexOf('=') + 1);
+            if (extra.contains("=") && value.startsWith("int:")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), Integer.parseInt(value.substring(4)));
+            } else if (extra.contains("=")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), value);
             }
         }
         @SuppressWarnings("unchecked")
