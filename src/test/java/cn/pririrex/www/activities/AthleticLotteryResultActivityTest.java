@@ -75,6 +75,6 @@ public class AthleticLotteryResultActivityTest {
         assertEquals("61206", picker.getListView().getAdapter().getItem(1));
         picker.getListView().performItemClick(null, 1, 1);
         assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(list).contains("阿森纳 vs 热刺\n2:3(1:1)\n")));
-        assertTrue(ResultTexts.of(list).contains("2016-12-06 21:00"));
+        assertTrue(ResultTexts.of(list).contains("2026-12-06 21:00"));
     }
 }

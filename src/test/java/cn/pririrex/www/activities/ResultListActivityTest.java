@@ -38,10 +38,10 @@ public class ResultListActivityTest {
 
     @Test
     public void aDrawsRecentListPagesByTheLastIssueUntilNoneAreLeftAndARowOpensItsDetail() throws Exception {
-        ResultDetailActivity detail = Robolectric.buildActivity(ResultDetailActivity.class, detail("ssq", "双色球", 1, "2016148")).setup().get();
+        ResultDetailActivity detail = Robolectric.buildActivity(ResultDetailActivity.class, detail("ssq", "双色球", 1, "2026148")).setup().get();
         assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(detail.findViewById(R.id.lvListView)).contains("一等奖\n1\n5,000,000\n")));
         String shown = ResultTexts.of(detail.findViewById(R.id.lvListView));
-        assertTrue(shown, shown.contains("双色球\n第2016148期\n2016-12-15 21:30\n02\n03\n10\n13\n21\n33\n04\n"));
+        assertTrue(shown, shown.contains("双色球\n第2026148期\n2026-12-15 21:30\n02\n03\n10\n13\n21\n33\n04\n"));
         assertTrue(shown, shown.contains("293,000,000 元\n1,096,000,000 元\n"));
 
         shadowOf(detail).clickMenuItem(R.id.recent_list);
@@ -54,19 +54,19 @@ public class ResultListActivityTest {
         assertTrue(LocalApp.runMainLooper(10000, () -> rows.getAdapter().getItemCount() == 12));
         rows.mRecyclerView.scrollToPosition(11);
         assertTrue(LocalApp.runMainLooper(10000, () -> "没有更多了".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(rows).contains("第2016137期")));
+        assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(rows).contains("第2026137期")));
 
-        ResultTexts.row(rows, "第2016137期", rows.mRecyclerView.getId()).performClick();
+        ResultTexts.row(rows, "第2026137期", rows.mRecyclerView.getId()).performClick();
         Intent older = shadowOf(list).getNextStartedActivity();
-        assertEquals("2016137", older.getStringExtra("issue"));
+        assertEquals("2026137", older.getStringExtra("issue"));
         assertEquals(1, older.getIntExtra("categrory", 0));
         ResultDetailActivity olderDetail = Robolectric.buildActivity(ResultDetailActivity.class, older).setup().get();
-        assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(olderDetail.findViewById(R.id.lvListView)).contains("第2016137期")));
+        assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(olderDetail.findViewById(R.id.lvListView)).contains("第2026137期")));
     }
 
     @Test
     public void aPoolDrawListsItsMatchesAndAnUnknownIssueShowsTheServersAnswer() throws Exception {
-        ResultDetailActivity pool = Robolectric.buildActivity(ResultDetailActivity.class, detail("lcbqc", "六场半全场", 2, "2016148")).setup().get();
+        ResultDetailActivity pool = Robolectric.buildActivity(ResultDetailActivity.class, detail("lcbqc", "六场半全场", 2, "2026148")).setup().get();
         assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(pool.findViewById(R.id.lvListView)).contains("VS")));
         View header = pool.findViewById(R.id.sfcView);
         assertEquals(View.VISIBLE, header.getVisibility());

@@ -52,11 +52,11 @@ public class ResultLobbyFragmentTest {
 
         assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(tab(main, NationwideLotteryResultFragment.class)).contains("双色球")));
         String nationwide = ResultTexts.of(tab(main, NationwideLotteryResultFragment.class));
-        assertTrue(nationwide, nationwide.contains("双色球\n2016148期\n每周二、四、日开奖\n02\n03\n10\n13\n21\n33\n04\n"));
+        assertTrue(nationwide, nationwide.contains("双色球\n2026148期\n每周二、四、日开奖\n02\n03\n10\n13\n21\n33\n04\n"));
         assertTrue(nationwide, nationwide.contains("试机号: 9 5 7"));
         assertTrue(nationwide, nationwide.contains("竞彩足球\n比赛日"));
         assertTrue(nationwide, nationwide.contains("胜负过关\n61004期\n共3场 已完成3场"));
-        assertTrue(ResultTexts.of(tab(main, LocalLotteryResultFragment.class)).contains("东方6+1\n2016148期"));
+        assertTrue(ResultTexts.of(tab(main, LocalLotteryResultFragment.class)).contains("东方6+1\n2026148期"));
         assertTrue(ResultTexts.of(main.getSupportActionBar().getCustomView()).contains("高频彩"));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -65,7 +65,7 @@ public class ResultLobbyFragmentTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ResultDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("dlt", detail.getStringExtra("game"));
-        assertEquals("2016148", detail.getStringExtra("issue"));
+        assertEquals("2026148", detail.getStringExtra("issue"));
         assertEquals(1, detail.getIntExtra("categrory", 0));
         ResultTexts.row(lobby, "足球单场", R.id.lobbyLayout).performClick();
         Intent dc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -79,7 +79,7 @@ public class ResultLobbyFragmentTest {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), ResultLobbyActivity.class).putExtras(new Bundle());
         ResultLobbyActivity activity = Robolectric.buildActivity(ResultLobbyActivity.class, link).setup().get();
         View root = activity.findViewById(android.R.id.content);
-        assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(root).contains("排列三\n2016148期")));
+        assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(root).contains("排列三\n2026148期")));
         assertTrue(ResultTexts.of(root).contains("全国彩\n地方彩\n高频彩\n"));
 
         JsonObject latest = null;
@@ -92,7 +92,7 @@ public class ResultLobbyFragmentTest {
         latest.add("numbers", redrawn);
         try {
             ((ResultLobbyFragment) activity.getSupportFragmentManager().findFragmentByTag(ResultLobbyFragment.TAG)).onRefresh();
-            assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(root).contains("排列三\n2016148期\n每日开奖\n8\n8\n8\n")));
+            assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(root).contains("排列三\n2026148期\n每日开奖\n8\n8\n8\n")));
         } finally {
             latest.add("numbers", numbers);
         }
