@@ -6,11 +6,14 @@ import com.squareup.okhttp.OkHttpClient;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import cn.pririrex.www.utils.CircleCommonMethod;
 import okhttp.request.UserAgentInterceptor;
 
 /**
  * Holds the one OkHttpClient the app shares. Its first network interceptor sets the User-Agent;
- * callers may replace it in place (networkInterceptors().set(0, ...)).
+ * callers may replace it in place (networkInterceptors().set(0, ...)). Every request carries the
+ * session as cookies (CircleCommonMethod.getCookies(): uid and utk when signed in, vid, imei), as
+ * the community server knows who follows, or whose notices are asked for, from them alone.
  */
 public class OkHttpClientManager {
 
@@ -27,6 +30,8 @@ public class OkHttpClientManager {
         // On Android java.io.tmpdir is the app's cache directory.
         mOkHttpClient.setCache(new Cache(new File(System.getProperty("java.io.tmpdir"), "okhttp"), CACHE_SIZE));
         mOkHttpClient.networkInterceptors().add(new UserAgentInterceptor(System.getProperty("http.agent", "okhttp")));
+        mOkHttpClient.interceptors().add(chain -> chain.proceed(chain.request().newBuilder()
+                .header("Cookie", CircleCommonMethod.getCookies()).build()));
     }
 
     public static OkHttpClientManager getInstance() {

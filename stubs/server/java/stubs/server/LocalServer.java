@@ -72,14 +72,17 @@ public final class LocalServer {
         }
     }
 
-    /** What the app sent: method, path (prefix included), path variables, query, form and JSON body. */
+    /** What the app sent: method, path (prefix included), path variables, query, form, JSON body and cookies. */
     public static final class Req {
         public final String method, path;
-        public final Map<String, String> vars = new HashMap<>(), query, form;
+        public final Map<String, String> vars = new HashMap<>(), query, form, cookies = new HashMap<>();
         public final JsonElement json;
         public final byte[] body;
 
-        Req(String method, String path, String rawQuery, String contentType, byte[] body) {
+        Req(String method, String path, String rawQuery, String contentType, byte[] body, String cookie) {
+            for (String pair : cookie == null ? new String[0] : cookie.split(";")) {
+                if (pair.contains("=")) cookies.put(pair.substring(0, pair.indexOf('=')).trim(), pair.substring(pair.indexOf('=') + 1).trim());
+            }
             this.method = method;
             this.path = path;
             this.body = body;
@@ -102,7 +105,7 @@ public final class LocalServer {
             return vars.get(name);
         }
 
-        /** A value the app sent by name: query first, then form, then a top-level JSON field. */
+        /** A value the app sent by name: query first, then form, then a top-level JSON field, then a cookie. */
         public String arg(String name) {
             if (query.containsKey(name)) return query.get(name);
             if (form.containsKey(name)) return form.get(name);
@@ -110,7 +113,7 @@ public final class LocalServer {
                     && json.getAsJsonObject().get(name).isJsonPrimitive()) {
                 return json.getAsJsonObject().get(name).getAsString();
             }
-            return null;
+            return cookies.get(name);
         }
 
         /** Like arg, but a missing or empty value fails with 400. */
@@ -232,7 +235,8 @@ public final class LocalServer {
                 path = prefix + path;
             }
             Req req = new Req(ex.getRequestMethod(), path, uri.getRawQuery(),
-                    ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));
+                    ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()),
+                    ex.getRequestHeaders().getFirst("Cookie"));
             Object result = dispatch(req);
             if (result instanceof Reply) {
                 type = ((Reply) result).type;
