@@ -109,7 +109,7 @@ final class CircleApi {
     }
 
     /** A post as the community API answers it: the stored fields and the computed counts. */
-    private static JsonObject post(Store store, LocalServer.Req req, JsonObject item) {
+    static JsonObject post(Store store, LocalServer.Req req, JsonObject item) {
         JsonObject post = Store.copy(item);
         String uid = signedIn(store, req);
         int mine = 0;
@@ -125,7 +125,7 @@ final class CircleApi {
     }
 
     /** The same post in the older CirclePostItemInfo shape. */
-    private static JsonObject old(LocalServer server, LocalServer.Req req, JsonObject item) {
+    static JsonObject old(LocalServer server, LocalServer.Req req, JsonObject item) {
         JsonObject post = post(server.store, req, item);
         post.addProperty("isSupport", post.get("myWonder").getAsInt() == 1);
         JsonArray urls = new JsonArray(), sizes = new JsonArray();
@@ -169,7 +169,7 @@ final class CircleApi {
         return info;
     }
 
-    private static JsonObject list(LocalServer server, LocalServer.Req req, JsonArray page, int residue) {
+    static JsonObject list(LocalServer server, LocalServer.Req req, JsonArray page, int residue) {
         JsonArray list = new JsonArray();
         for (JsonElement item : page) list.add(old(server, req, item.getAsJsonObject()));
         JsonObject info = new JsonObject();

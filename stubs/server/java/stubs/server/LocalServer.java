@@ -170,8 +170,8 @@ public final class LocalServer {
         ResultsApi.register(this);
         ChartsApi.register(this);
         MatchesApi.register(this);
+        PeopleApi.register(this); // before Circle: its solutions/{id} would take solutions/sport and solutions/digit
         CircleApi.register(this);
-        PeopleApi.register(this);
         SendApi.register(this);
         NumbersApi.register(this);
         PersonalApi.register(this);

@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's servers: the community's people: sheets and home pages, fans and follows, circle messages, leaderboard, recommendations.
  * Store list "follows": {"_id", "uid": follower's user _id, "target": followed user's _id}, one item per
- * follow, newest last; users.json seeds none (list "follows" starts empty unless follows.json exists).
+ * follow, newest last (follows.json).
  * Plans are list "solutions", chat posts list "chats" and comments list "circle-comments" (Circle's);
  * a plan is "sport" when it holds jczq or jclq, "digit" when it holds ssq, dlt, fc3d or pl3, and it won
  * when its game's status is "bonus" or it has a prize. Standings are computed from the plans.
@@ -49,26 +49,30 @@ final class PeopleApi {
                 return count;
             });
         }
-        server.on("GET", API + "users/interests/posts", req -> people.page(people.followedPlans(req), null));
-        server.on("GET", API + "users/interests/posts/next/{id}", req -> people.page(people.followedPlans(req), req.var("id")));
+        server.on("GET", API + "users/interests/posts", req -> people.shown(people.followedPlans(req), null, req));
+        server.on("GET", API + "users/interests/posts/next/{id}", req -> people.shown(people.followedPlans(req), req.var("id"), req));
         server.on("GET", API + "users/interests/recommend", req -> people.recommendPeople(req));
         server.on("GET", API + "users/{uid}/info", req -> people.info(req.var("uid"), req));
-        server.on("GET", API + "users/{uid}/chats", req -> people.page(people.posts("chats", req.var("uid"), null), null));
-        server.on("GET", API + "users/{uid}/chats/next/{id}", req -> people.page(people.posts("chats", req.var("uid"), null), req.var("id")));
-        server.on("GET", API + "users/{uid}/solutions/{kind}", req -> people.sheetPlans(req.var("uid"), req.var("kind"), null));
-        server.on("GET", API + "users/{uid}/solutions/{kind}/next/{id}", req -> people.sheetPlans(req.var("uid"), req.var("kind"), req.var("id")));
+        server.on("GET", API + "users/{uid}/chats", req -> people.shown(people.posts("chats", req.var("uid"), null), null, req));
+        server.on("GET", API + "users/{uid}/chats/next/{id}", req -> people.shown(people.posts("chats", req.var("uid"), null), req.var("id"), req));
+        server.on("GET", API + "users/{uid}/solutions/{kind}", req -> people.sheetPlans(req.var("uid"), req.var("kind"), null, req));
+        server.on("GET", API + "users/{uid}/solutions/{kind}/next/{id}", req -> people.sheetPlans(req.var("uid"), req.var("kind"), req.var("id"), req));
+        server.on("POST", API + "community/users/{uid}/posts/first", req -> people.homepage(server, req, null));
+        server.on("POST", API + "community/users/{uid}/posts/next/{id}", req -> people.homepage(server, req, req.var("id")));
         server.on("GET", API + "users/{uid}/{type}", req -> people.followList(req, null));
         server.on("GET", API + "users/{uid}/{type}/next/{id}", req -> people.followList(req, req.var("id")));
         server.on("GET", API + "notices/{type}", req -> people.page(people.notices(req), null));
         server.on("GET", API + "notices/{type}/next/{id}", req -> people.page(people.notices(req), req.var("id")));
-        server.on("GET", API + "solutions/list/jczq/{issue}", req -> people.page(people.matchPlans(req.var("issue")), null));
-        server.on("GET", API + "solutions/list/jczq/{issue}/next/{id}", req -> people.page(people.matchPlans(req.var("issue")), req.var("id")));
-        server.on("GET", API + "solutions/{kind}", req -> people.page(people.plans(people.kind(req.var("kind"))), null));
-        server.on("GET", API + "solutions/{kind}/next/{id}", req -> people.page(people.plans(people.kind(req.var("kind"))), req.var("id")));
-        server.on("GET", API + "recommend/{kind}", req -> people.recommend(people.kind(req.var("kind")), null));
+        server.on("GET", API + "solutions/list/jczq/{issue}", req -> people.shown(people.matchPlans(req.var("issue")), null, req));
+        server.on("GET", API + "solutions/list/jczq/{issue}/next/{id}", req -> people.shown(people.matchPlans(req.var("issue")), req.var("id"), req));
+        for (String kind : new String[]{"sport", "digit"}) {
+            server.on("GET", API + "solutions/" + kind, req -> people.shown(people.plans(people.kind(kind)), null, req));
+            server.on("GET", API + "solutions/" + kind + "/next/{id}", req -> people.shown(people.plans(people.kind(kind)), req.var("id"), req));
+        }
+        server.on("GET", API + "recommend/{kind}", req -> people.recommend(people.kind(req.var("kind")), null, req));
         server.on("GET", API + "recommend/next/{id}", req -> {
             boolean sport = people.recommended(SPORT).contains(store.find("solutions", "_id", req.var("id")));
-            return people.recommend(sport ? SPORT : DIGIT, req.var("id"));
+            return people.recommend(sport ? SPORT : DIGIT, req.var("id"), req);
         });
         server.on("GET", API + "ranks/main", req -> people.leaderboard()); // owner: charts
         server.on("GET", API + "betinfos/jczq/{date}", req -> people.matches(req.var("date"))); // owner: matches
@@ -167,12 +171,28 @@ final class PeopleApi {
         return page;
     }
 
+    /** A page of stored posts, each as Circle's reads answer it (likes and comment counts added). */
+    private JsonObject shown(JsonArray items, String lastId, LocalServer.Req req) {
+        JsonObject page = page(items, lastId);
+        JsonArray list = new JsonArray();
+        for (JsonElement item : page.getAsJsonArray("list")) list.add(CircleApi.post(store, req, item.getAsJsonObject()));
+        page.add("list", list);
+        return page;
+    }
+
+    /** CirclePostListInfo: a page of the user's chats in the older CirclePostItemInfo shape. */
+    private JsonObject homepage(LocalServer server, LocalServer.Req req, String lastId) {
+        store.find("users", "_id", req.var("uid"));
+        JsonObject page = page(posts("chats", req.var("uid"), null), lastId);
+        return CircleApi.list(server, req, page.getAsJsonArray("list"), page.get("residue").getAsInt());
+    }
+
     private static long time(JsonElement item) {
         JsonElement time = item.getAsJsonObject().get("submitTime");
         return time == null ? 0 : time.getAsLong();
     }
 
-    /** Items of list name by uid (any for null) matching the game kinds (any for null), newest first, as posts. */
+    /** Items of list name by uid (any for null) matching the game kinds (any for null), newest first. */
     private JsonArray posts(String name, String uid, List<String> kinds) {
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement item : store.list(name)) {
@@ -181,20 +201,8 @@ final class PeopleApi {
         }
         found.sort(Comparator.comparingLong(PeopleApi::time).reversed());
         JsonArray posts = new JsonArray();
-        for (JsonElement item : found) posts.add(post(item.getAsJsonObject(), name.equals("chats") ? 1 : 2));
+        for (JsonElement item : found) posts.add(item);
         return posts;
-    }
-
-    /** A stored chat (type 1) or plan (type 2) as CircleBasePostItemInfo reads it. */
-    private JsonObject post(JsonObject item, int type) {
-        JsonObject post = Store.copy(item);
-        post.addProperty("type", type);
-        int comments = 0;
-        for (JsonElement comment : store.list("circle-comments")) {
-            comments += comment.getAsJsonObject().get("postId").getAsString().equals(item.get("_id").getAsString()) ? 1 : 0;
-        }
-        post.addProperty("commentCount", comments);
-        return post;
     }
 
     private List<String> kind(String kind) {
@@ -223,10 +231,10 @@ final class PeopleApi {
     }
 
     /** CircleSheetPlanInfo / CircleSheetPlanDigitInfo: one page of the user's plans of a kind, with the standing. */
-    private Object sheetPlans(String uid, String kind, String lastId) {
+    private Object sheetPlans(String uid, String kind, String lastId, LocalServer.Req req) {
         store.find("users", "_id", uid);
         List<String> kinds = kind(kind);
-        JsonObject page = page(posts("solutions", uid, kinds), lastId), rank = new JsonObject();
+        JsonObject page = shown(posts("solutions", uid, kinds), lastId, req), rank = new JsonObject();
         if (kinds == SPORT) {
             rank.add("sport", standing(uid, SPORT));
         } else {
@@ -360,9 +368,9 @@ final class PeopleApi {
     }
 
     /** CircleProRecommendInfos: a page of recommended plans, the first page with a line on how many there are. */
-    private JsonObject recommend(List<String> kinds, String lastId) {
+    private JsonObject recommend(List<String> kinds, String lastId, LocalServer.Req req) {
         JsonArray all = recommended(kinds);
-        JsonObject page = page(all, lastId);
+        JsonObject page = shown(all, lastId, req);
         if (lastId == null) {
             JsonObject broadcast = new JsonObject();
             broadcast.addProperty("value", "大神推荐 " + all.size() + " 个方案");
@@ -432,7 +440,7 @@ final class PeopleApi {
                 notice.add("replies", replies);
             }
             if (type.equals("chat")) {
-                notice.add("chat", post(post, 1));
+                notice.add("chat", CircleApi.post(store, req, post));
             } else {
                 JsonObject solution = new JsonObject(), game = game(post, DIGIT) != null ? game(post, DIGIT) : game(post, SPORT);
                 solution.add("_id", post.get("_id"));
@@ -495,6 +503,7 @@ final class PeopleApi {
                 submit = kickoff - 6 * 3600 * 1000L;
             }
             plan.addProperty("submitTime", submit);
+            plan.addProperty("type", 2);
             store.list("solutions").add(plan);
         }
     }

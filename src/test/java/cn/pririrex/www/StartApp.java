@@ -20,7 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
+import cn.pririrex.www.state.StateManager;
+import data.VipcDataClient;
+
 import java.io.File;
+import java.util.HashMap;
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
+ * With start.signin=MOBILE:PASSWORD the user signs in first, through the app's own login call.
  * Not part of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +47,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         LocalApp.pointAppAtServer();
+        String signIn = System.getProperty("start.signin", "");
+        if (signIn.contains(":")) {
+            HashMap<String, String> form = new HashMap<>();
+            form.put("mobile", signIn.substring(0, signIn.indexOf(':')));
+            form.put("password", signIn.substring(signIn.indexOf(':') + 1));
+            StateManager.getDefaultInstance().post(VipcDataClient.getMainData().login(form).execute().body());
+        }
         String name = System.getProperty("start.activity", "");
         String fragment = System.getProperty("start.fragment", "");
         Intent intent;
