@@ -2,8 +2,8 @@
  * Stands in for the app's servers: the rankings and chart details.
  *
  * The rankings are computed from list "charts-records": each expert's record per period (week,
- * month, all), with per board [plans, hits]. An expert ranks by hit rate (hits / plans), then by
- * hits; experts without a record on a board are not ranked there. Pages hold 5 experts, as many as
+ * month, all), with per board [plans, hits] and the sport plans' profitRate. An expert ranks by
+ * hit rate (hits / plans), then by hits; experts without a record on a board are not ranked there. Pages hold 5 experts, as many as
  * the rankings screen has rows. The circle's leaderboard (ranks/main) is served by PeopleApi, from
  * the community's plans.
  */
@@ -126,7 +126,8 @@ final class ChartsApi {
             if (kind.equals("sport")) {
                 unit.add("total", record.getAsJsonArray("sport").get(0));
                 unit.add("bonus", record.getAsJsonArray("sport").get(1));
-                unit.addProperty("profitRate", rate(record, "sport"));
+                unit.add("profitRate", record.get("profitRate"));
+                unit.addProperty("issueRate", rate(record, "sport"));
             } else {
                 unit.addProperty("jRate", record.has("jh") ? rate(record, "jh") : -1);
                 unit.addProperty("sRate", record.has("sh") ? rate(record, "sh") : -1);
