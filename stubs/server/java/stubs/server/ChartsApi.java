@@ -3,9 +3,9 @@
  *
  * The rankings are computed from list "charts-records": each expert's record per period (week,
  * month, all), with per board [plans, hits] and the sport plans' profitRate. An expert ranks by
- * hit rate (hits / plans), then by hits; experts without a record on a board are not ranked there. Pages hold 5 experts, as many as
- * the rankings screen has rows. The circle's leaderboard (ranks/main) is served by PeopleApi, from
- * the community's plans.
+ * hit rate (hits / plans), then by hits; experts without a record on a board are not ranked there.
+ * Pages hold 5 experts, as many as the rankings screen has rows. The circle's leaderboard
+ * (ranks/main) is served by PeopleApi, from the community's plans.
  */
 package stubs.server;
 
