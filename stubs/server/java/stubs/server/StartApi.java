@@ -1,6 +1,6 @@
 /*
  * Stands in for the data-centre endpoints the app calls as it starts (welcome image, visitor id,
- * statistics, update settings, sign-in) and for the web config host.
+ * statistics, update settings and the update's package, sign-in) and for the web config host.
  */
 package stubs.server;
 
@@ -8,8 +8,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class StartApi {
 
@@ -40,6 +44,26 @@ final class StartApi {
             info.addProperty("check", check == null ? 0 : check.getAsInt());
             info.addProperty("downloadPrefix", server.url() + info.get("downloadPrefix").getAsString());
             return info;
+        });
+        // The update's package, named as the app names it: "ssq<version>-<channel>.apk" under the
+        // app's downloadPrefix; a stand-in package (a zip naming the app and version), counted in
+        // list "downloads".
+        server.on("GET", LocalServer.WEB + "/download/{file}", req -> {
+            for (Map.Entry<String, JsonElement> app : store.get("update").getAsJsonObject().entrySet()) {
+                String version = app.getValue().getAsJsonObject().get("currentVersion").getAsString();
+                if (req.var("file").matches("ssq" + version + "-[\\w-]+\\.apk")) {
+                    JsonObject download = new JsonObject();
+                    download.addProperty("file", req.var("file"));
+                    store.add("downloads", download);
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                        zip.putNextEntry(new ZipEntry("version.txt"));
+                        zip.write((app.getKey() + " " + version).getBytes(StandardCharsets.UTF_8));
+                    }
+                    return new LocalServer.Reply("application/vnd.android.package-archive", bytes.toByteArray());
+                }
+            }
+            throw new LocalServer.Fail(404, "no package " + req.var("file"));
         });
         server.on("GET", LocalServer.WEB_CONFIG + "/v3/domain.json", req -> {
             req.need("time");

@@ -1,6 +1,7 @@
 package cn.pririrex.www.activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -78,6 +79,15 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         if(Common.getChannelID(this).equals("Vipc-MTbdzs")){
             logo.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** A first run, or a new version code, opens the guide, whose last page records the version. */
+    @Override
+    public void finish() {
+        if (getSharedPreferences(SHARED_PREFERENCES_NAME, 0).getInt("VERSION_CODE", 0) != Common.getVersionCode(this)) {
+            startActivity(new Intent(this, BootPageActivity.class));
+        }
+        super.finish();
     }
 
     @Override

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -17,9 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.utils.Common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +50,18 @@ public class WelcomeActivityTest {
         assertFalse(controller.get().isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aFirstRunOpensTheGuideAndARunAfterTheGuideDoesNot() throws Exception {
+        Robolectric.buildActivity(WelcomeActivity.class).setup().get().findViewById(R.id.passText).performClick();
+        assertEquals(BootPageActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("sharedPreferencesName", 0).edit()
+                .putInt("VERSION_CODE", Common.getVersionCode(RuntimeEnvironment.getApplication())).commit();
+        Robolectric.buildActivity(WelcomeActivity.class).setup().get().findViewById(R.id.passText).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.pririrex.www.handlers;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.vipc.R;
@@ -12,8 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import cn.pririrex.www.LocalApp;
 import stubs.server.LocalServer;
@@ -21,6 +25,7 @@ import stubs.server.LocalServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateHandlerTest {
@@ -41,7 +46,7 @@ public class UpdateHandlerTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerOpensTheUpdateDialog() throws Exception {
+    public void aNewerVersionOnTheServerOpensTheUpdateDialogWhoseButtonDownloadsAndOpensThePackage() throws Exception {
         JsonObject settings = server.store.get("update").getAsJsonObject().getAsJsonObject("qmssq-android");
         settings.addProperty("currentVersion", 14001);
         try {
@@ -51,6 +56,16 @@ public class UpdateHandlerTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertEquals("检测到新版本", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+
+            dialog.findViewById(R.id.btPositiveButton).performClick();
+            assertEquals("正在下载中……", ShadowToast.getTextOfLatestToast());
+            assertTrue(LocalApp.runMainLooper(10000, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(install.getData().getPath().endsWith("/ssq14001-Vipc.apk"));
+            assertTrue(new File(install.getData().getPath()).length() > 0);
+            assertEquals("ssq14001-Vipc.apk", server.store.list("downloads").get(0).getAsJsonObject().get("file").getAsString());
         } finally {
             settings.addProperty("currentVersion", 14000);
         }
