@@ -1,11 +1,18 @@
 package cn.pririrex.www;
 
 import android.os.Looper;
+import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import cn.pririrex.www.manager.WebConfigManager;
 import cn.trinea.android.common.util.PreferencesUtils;
@@ -51,5 +58,22 @@ public final class LocalApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Plays the browser's part for a WebView, which Robolectric does not render: fetches the page it
+     * last loaded, when the local server serves it, and hands each address the page's script goes to
+     * (location.href = '...') to the WebView's client, as a browser would. Answers the page, or null.
+     */
+    public static String runPage(WebView webView) throws IOException {
+        String url = shadowOf(webView).getLastLoadedUrl();
+        if (server == null || url == null || !url.startsWith(server.url())) return null;
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher script = Pattern.compile("location\\.href = '([^']*)'").matcher(page);
+        while (script.find()) shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, script.group(1));
+        return page;
     }
 }

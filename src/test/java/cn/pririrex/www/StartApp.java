@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.vipc.R;
@@ -76,6 +77,7 @@ public class StartApp {
             ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
             name = fragment;
         }
+        if (activity.findViewById(R.id.webView) instanceof WebView) LocalApp.runPage((WebView) activity.findViewById(R.id.webView));
         LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
 
         System.out.println("== " + name + (activity.isFinishing() ? " (finishing)" : ""));
