@@ -126,7 +126,7 @@ public class IndustryArticlesActivity extends BaseActivity {
         }
 
         if (isFirst) {
-            RecyclerView.Adapter mAdapter = new IndustryArticleAdapter(this, mList);
+            IndustryArticleAdapter mAdapter = new IndustryArticleAdapter(this, mList);
             recyclerView.setAdapter(mAdapter);
             ((IndustryArticleAdapter) recyclerView.getAdapter()).setCustomLoadMoreView(
                     getLayoutInflater()
