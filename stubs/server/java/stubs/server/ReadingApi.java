@@ -84,7 +84,8 @@ final class ReadingApi {
             reply.add("wonderful", comment.get("wonderful"));
             return reply;
         });
-        server.on("GET", LocalServer.WEB + "/i/article/{id}", req -> articlePage(store, store.find(ARTICLES, "_id", req.var("id"))));
+        server.on("GET", LocalServer.WEB + "/i/article/{id}", req ->
+                articlePage(store, store.find(ARTICLES, "_id", req.var("id")), server.url() + LocalServer.WEB));
         String api = StartApi.API;
         server.on("GET", api + "articles/{channel}/first", req -> articles(store, "channel", req.var("channel"), null));
         server.on("GET", api + "articles/{channel}/next/{id}", req -> articles(store, "channel", req.var("channel"), req.var("id")));
@@ -139,7 +140,7 @@ final class ReadingApi {
      * The article's web page. Like the app's own pages, its script tells the app about the article in the
      * app's scheme, vipc://BASE64 of {"action", "type", "arguments": {"item0"}}; its links open native screens.
      */
-    private static LocalServer.Reply articlePage(Store store, JsonObject article) {
+    private static LocalServer.Reply articlePage(Store store, JsonObject article, String web) {
         String[][] puts = {{"articleId", article.get("_id").getAsString()}, {"topicId", article.get("topicId").getAsString()},
                 {"commentCount", "" + topic(store, article.get("topicId").getAsString()).size()},
                 {"articleTitle", article.get("title").getAsString()}, {"articleAbout", article.get("introduction").getAsString()}};
@@ -147,8 +148,11 @@ final class ReadingApi {
                 .append(escape(article.get("title").getAsString())).append("</title><script>\n");
         for (String[] put : puts) html.append("location.href = '").append(vipc("put", put[0], put[1])).append("';\n");
         html.append("</script></head><body><h1>").append(escape(article.get("title").getAsString())).append("</h1><p>")
-                .append(escape(article.get("introduction").getAsString())).append("</p>\n<a href=\"").append(vipc("page", "results", ""))
-                .append("\">开奖大厅</a>\n<a href=\"").append(vipc("page", "sites", "")).append("\">发现</a>\n</body></html>");
+                .append(escape(article.get("introduction").getAsString())).append("</p>\n");
+        String[][] links = {{"results", "", "开奖大厅"}, {"sites", "", "发现"}, {"column", "weicaiguancha", "唯彩观察"},
+                {"browser", web + "/industry/sales?fr=android", "销量数据"}};
+        for (String[] link : links) html.append("<a href=\"").append(vipc("page", link[0], link[1])).append("\">").append(link[2]).append("</a>\n");
+        html.append("</body></html>");
         return new LocalServer.Reply("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 

@@ -112,7 +112,8 @@ public class ArticleWebviewActivityTest {
         assertEquals("QQ 分享失败啦", ShadowToast.getTextOfLatestToast());
 
         Matcher link = Pattern.compile("<a href=\"(vipc://[^\"]*)\">([^<]*)</a>").matcher(page);
-        String[] screens = {ResultLobbyActivity.class.getName(), DiscoveryActivity.class.getName()};
+        String[] screens = {ResultLobbyActivity.class.getName(), DiscoveryActivity.class.getName(),
+                PictureColumnActivity.class.getName(), BrowserWebviewActivity.class.getName()};
         for (String screen : screens) {
             assertTrue(link.find());
             assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link.group(1)));
