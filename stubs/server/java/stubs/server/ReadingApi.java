@@ -123,6 +123,8 @@ final class ReadingApi {
             }
             return skills;
         });
+        server.on("GET", api + "games/all", req -> store.list("reading-games")); // owner: home
+        server.on("GET", api + "sites/all", req -> store.list("reading-sites")); // owner: home
         server.on("GET", api + "settings/keywords", req -> store.get("reading-keywords"));
         server.on("GET", api + "settings/apps", req -> {
             JsonArray apps = new JsonArray();

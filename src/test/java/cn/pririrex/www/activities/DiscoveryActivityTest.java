@@ -1,0 +1,37 @@
+package cn.pririrex.www.activities;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.app.vipc.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.pririrex.www.LocalApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryActivityTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        LocalApp.pointAppAtServer();
+    }
+
+    /** Opened as a page's games link opens it. */
+    @Test
+    public void discoveryShowsTheServersGamesAndItsSitesOnTheOtherTab() throws Exception {
+        DiscoveryActivity discovery = IndustryArticlesActivityTest.open(DiscoveryActivity.class, new Intent(), "大乐透");
+        assertTrue(IndustryArticlesActivityTest.shown(discovery).contains("彩票开奖网"));
+        ViewPager pages = (ViewPager) discovery.findViewById(R.id.fragment_tabmain_viewPager);
+        int shown = pages.getCurrentItem();
+        discovery.getSupportActionBar().getCustomView().findViewById(shown == 0 ? R.id.radioGroupTwo : R.id.radioGroupOne).performClick();
+        assertTrue(LocalApp.runMainLooper(3000, () -> pages.getCurrentItem() == 1 - shown));
+        assertEquals(2, pages.getAdapter().getCount());
+    }
+}
