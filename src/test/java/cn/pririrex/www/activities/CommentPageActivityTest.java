@@ -98,6 +98,17 @@ public class CommentPageActivityTest {
     }
 
     @Test
+    public void theLatestCommentsPageOnAfterTheLastOneShown() throws Exception {
+        MyUltimateRecyclerView list = (MyUltimateRecyclerView) open("t102").findViewById(R.id.RecyclerView);
+        assertTrue(LocalApp.runMainLooper(10000, () -> list.getAdapter() != null));
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("公益金第12问", ((CommentsAdapter) list.getAdapter()).getItem(0).getContent());
+        list.mRecyclerView.scrollToPosition(9);
+        assertTrue(LocalApp.runMainLooper(10000, () -> list.getAdapter().getItemCount() == 12));
+        assertEquals("公益金第1问", ((CommentsAdapter) list.getAdapter()).getItem(11).getContent());
+    }
+
+    @Test
     public void aTopicWithoutCommentsSaysSoAndTheServerRefusesUnknownCommentsAndASecondLike() throws Exception {
         CommentPageActivity page = open("t107");
         assertTrue(LocalApp.runMainLooper(10000, () -> page.findViewById(R.id.text) != null));
