@@ -33,6 +33,7 @@ import data.VipcDataClient;
 import stubs.server.LocalServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,13 +123,15 @@ public class ArticleWebviewActivityTest {
     }
 
     @Test
-    public void aCommentUnderThreeCharactersIsRefusedAndTheServerRefusesAnUnknownTopic() throws Exception {
+    public void anEmptyOrShortCommentIsRefusedAndTheServerRefusesAnUnknownTopic() throws Exception {
         signIn();
         int before = comments(server, "t105");
         ArticleWebviewActivity article = open("a105");
         LocalApp.runPage((WebView) article.findViewById(R.id.webView));
-        writeComment(article, " ab ");
+        PopupWindow emptied = writeComment(article, " ab ");
         assertEquals("评论最少需要三个字喔~", ShadowToast.getTextOfLatestToast());
+        ((EditText) emptied.getContentView().findViewById(R.id.commentDialogEdt)).setText("");
+        assertFalse(emptied.getContentView().findViewById(R.id.commentDialogSendBtn).isEnabled());
         LocalApp.runMainLooper(300, () -> false);
         assertEquals(before, comments(server, "t105"));
 
