@@ -109,6 +109,29 @@ public class CommentPageActivityTest {
     }
 
     @Test
+    public void aReplyOverFiveFloorsFoldsItsMiddleUntilTapped() throws Exception {
+        String replyId = null;
+        for (int floor = 1; floor <= 7; floor++) {
+            HashMap<String, String> reply = new HashMap<>();
+            reply.put("topicId", "t103");
+            reply.put("vid", "v-floors");
+            reply.put("content", "第" + floor + "层楼");
+            if (replyId != null) reply.put("replyId", replyId);
+            replyId = VipcDataClient.getCommentData().sendArticleComment(reply).execute().body().get_id();
+        }
+        MyUltimateRecyclerView list = (MyUltimateRecyclerView) open("t103").findViewById(R.id.RecyclerView);
+        assertTrue(LocalApp.runMainLooper(10000, () -> list.getAdapter() != null));
+        ViewGroup floors = (ViewGroup) row(list, 0).findViewById(R.id.ReplyRoot);
+        assertEquals(5, floors.getChildCount());
+        assertEquals("展开隐藏的2层楼", ((TextView) floors.getChildAt(2)).getText().toString());
+        floors.getChildAt(2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup unfolded = (ViewGroup) row(list, 0).findViewById(R.id.ReplyRoot);
+        assertEquals(6, unfolded.getChildCount());
+        assertEquals("3楼 游客\n第3层楼", ((TextView) unfolded.getChildAt(2)).getText().toString());
+    }
+
+    @Test
     public void aTopicWithoutCommentsSaysSoAndTheServerRefusesUnknownCommentsAndASecondLike() throws Exception {
         CommentPageActivity page = open("t107");
         assertTrue(LocalApp.runMainLooper(10000, () -> page.findViewById(R.id.text) != null));
