@@ -51,18 +51,23 @@ final class StartApi {
                 JsonObject known = user.getAsJsonObject();
                 if (known.get("mobile").getAsString().equals(mobile)
                         && known.get("password").getAsString().equals(req.need("password"))) {
-                    JsonObject session = new JsonObject();
-                    session.addProperty("_id", UUID.randomUUID().toString().replace("-", ""));
-                    session.addProperty("uid", known.get("_id").getAsString());
-                    store.add("sessions", session);
-                    JsonObject state = Store.copy(known);
-                    state.remove("password");
-                    state.addProperty("token", session.get("_id").getAsString());
-                    return state;
+                    return signIn(store, known);
                 }
             }
             throw new LocalServer.Fail(401, "手机号或密码错误");
         });
+    }
+
+    /** A new session for user: the user without its password, plus the session's token. */
+    static JsonObject signIn(Store store, JsonObject user) {
+        JsonObject session = new JsonObject();
+        session.addProperty("_id", UUID.randomUUID().toString().replace("-", ""));
+        session.addProperty("uid", user.get("_id").getAsString());
+        store.add("sessions", session);
+        JsonObject state = Store.copy(user);
+        state.remove("password");
+        state.addProperty("token", session.get("_id").getAsString());
+        return state;
     }
 
     /** The signed-in user of a request, from the token the app sends as "utk"; 401 without one. */
