@@ -22,6 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+
+import cn.pririrex.www.state.StateManager;
+import data.VipcDataClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * activity given as start.activity, with the string extras of start.extras "key=value;key=value",
  * as a link from another app would), lets the main looper run for start.seconds, then prints the
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
+ * With start.signin=MOBILE:PASSWORD a user signs in first, through the app's own client.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
  * Not part of the default test run.
@@ -42,6 +47,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         LocalApp.pointAppAtServer();
+        String signIn = System.getProperty("start.signin", "");
+        if (signIn.contains(":")) {
+            HashMap<String, String> form = new HashMap<>();
+            form.put("mobile", signIn.substring(0, signIn.indexOf(':')));
+            form.put("password", signIn.substring(signIn.indexOf(':') + 1));
+            StateManager.getDefaultInstance().post(VipcDataClient.getMainData().login(form).execute().body());
+        }
         String name = System.getProperty("start.activity", "");
         String fragment = System.getProperty("start.fragment", "");
         Intent intent;
