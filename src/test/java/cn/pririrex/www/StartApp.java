@@ -21,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.HashMap;
-
 import cn.pririrex.www.state.StateManager;
 import data.VipcDataClient;
+
+import java.io.File;
+import java.util.HashMap;
+import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,9 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
  * activity given as start.activity, with the string extras of start.extras "key=value;key=value",
  * as a link from another app would), lets the main looper run for start.seconds, then prints the
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
- * With start.signin=MOBILE:PASSWORD a user signs in first, through the app's own client.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
+ * With start.signin=MOBILE:PASSWORD the user signs in first, through the app's own login call.
  * Not part of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
