@@ -61,14 +61,16 @@ public class PersonalFragmentTest {
         return state;
     }
 
-    /** A comment of the server's article-comments list, in the shape the comment server stores. */
+    /** A comment of the server's article-comments list, in the shape the comment server stores, on a topic of its own. */
     static JsonObject comment(LocalServer server, String uid, String content, JsonObject answered) {
         JsonObject comment = new JsonObject();
-        comment.addProperty("topicId", "t101");
+        comment.addProperty("topicId", "t-personal");
         comment.addProperty("uid", uid);
         comment.add("nickname", server.store.find("users", "_id", uid).get("nickname"));
         comment.addProperty("content", content);
         comment.addProperty("time", System.currentTimeMillis());
+        comment.addProperty("wonderful", 0);
+        comment.add("supporters", new JsonArray());
         JsonArray replies = new JsonArray();
         if (answered != null) {
             replies.add(answered);
