@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
@@ -117,6 +118,9 @@ public class PersonalFragmentTest {
         assertEquals(FeedBackActivity.class.getName(), opens(personal, R.id.itemLayout3));
         assertEquals(AppRecommendActivity.class.getName(), opens(personal, R.id.itemLayoutGoodApp));
         assertEquals(BrowserWebviewActivity.class.getName(), opens(personal, R.id.itemLayout6));
+        assertEquals(BrowserWebviewActivity.class.getName(), opens(personal, R.id.itemLayout1));
+        personal.findViewById(R.id.itemLayout4).performClick();
+        assertEquals("正在检查新版本……", ShadowToast.getTextOfLatestToast());
 
         StateManager.getDefaultInstance().post(new LogoutState());
         assertEquals("未登录", ((TextView) personal.findViewById(R.id.personal_user_name)).getText().toString());
