@@ -3,7 +3,7 @@
  *
  * Lists in the Store (what Send adds and People reads must keep these shapes):
  * - "chats" (chats.json), one chat post each, the fields of CircleBasePostItemInfo as stored:
- *   {"_id", "uid", "nickname", "avatar", "content", "submitTime": ms,
+ *   {"_id", "type": 1 (a chat), "uid", "nickname", "avatar", "content", "submitTime": ms,
  *    "images": [{"key", "format", "width", "height"}] (optional), "typeId": circle (1 beauty,
  *    2 soccer, 3 basketball, 4 lottery, 5 gossip; 0 or absent: in no circle), "isTop" (optional),
  *    "article": {"_id", "title", "introduction"} (optional, a shared article),
@@ -11,7 +11,8 @@
  *    "ssq"|"dlt"|"fc3d"|"pl3"|"football"|"jclq", "status", "ssq": {"issue", "displayIssue", "status",
  *    "jh"|"sh"|"dh"|"result": {"red": ["03"], "blue": ["07"]}}, ...})}.
  *   Newest first is by submitTime, not by place in the list.
- * - "solutions" (solutions.json), one plan each: the same post fields (no typeId) and one game field
+ * - "solutions" (solutions.json), one plan each: the same post fields with "type": 2 (a plan), no
+ *   typeId, and one game field
  *   of CircleBasePostItemInfo: "ssq"/"dlt": {"issue", "type", "status", "prize", "win",
  *   "jh"|"sh"|"result": {"red": [3], "blue": [7]}}, "fc3d"/"pl3": {"issue", "type", "status",
  *   "z3"|"z6": {"jh": [1], "sh": [0]}, "zx": {"jh": {"bai", "shi", "ge"}, "sh"}}, "jczq"/"jclq": Jc.

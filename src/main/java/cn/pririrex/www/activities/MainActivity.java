@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements MessageCenterManager.R
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                             getSupportFragmentManager().beginTransaction().hide(getSupportFragmentManager().findFragmentByTag("ResultLobbyFragment")).commitAllowingStateLoss();
                             transaction.add(R.id.main_layout, new PersonalFragment(), "PersonalFragment");
-                            transaction.add(R.id.main_layout, new CircleMainFragment(), "CircleMainFragment");
+                            transaction.add(R.id.main_layout, new CircleFragment(), "CircleMainFragment");
                             transaction.commitAllowingStateLoss();
                             bottomTabGroup.post(new Runnable() {
                                 @Override
