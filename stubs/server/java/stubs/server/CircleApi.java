@@ -19,7 +19,10 @@
  * - "circle-comments" (circle-comments.json): {"_id", "postId" (a chat's or a plan's _id), "uid",
  *   "nickname", "avatar", "content", "submitTime": ms, "replyId" (the comment answered, optional)}.
  * - "circle-likes": {"postId", "uid", "wonderful": 1 like or -1 dislike}, one per user and post.
- * Reads add the computed "wonderful", "unWonderful", "myWonder", "canWonder" and "commentCount";
+ * - "circle-reads": {"uid", "time"}: when the user last read the followed users' feed; later posts
+ *   of followed users are the newInterestCount of users/news.
+ * Reads add the computed "wonderful", "unWonderful", "myWonder", "canWonder" and "commentCount"
+ * (and "images": [] to a post without images);
  * the older community/... endpoints answer CirclePostItemInfo (images as URLs, images2 as sizes,
  * isSupport), their comments CircleCommentItemInfo with "replies" [the comment answered].
  */
@@ -82,6 +85,22 @@ final class CircleApi {
         server.on("GET", API + "community/comments/{postId}/first", req -> comments(store, req, null, true));
         server.on("GET", API + "community/comments/{postId}/next/{id}", req -> comments(store, req, req.var("id"), true));
         server.on("POST", API + "community/comments", req -> comment(store, req, req.need("postId")));
+        // owner: people (its other counts are People's); Circle's tab shows newInterestCount.
+        server.on("GET", API + "users/news", req -> {
+            String uid = StartApi.user(store, req).get("_id").getAsString();
+            JsonArray reads = Store.filter(store.list("circle-reads"), map("uid", uid));
+            long seen = reads.size() == 0 ? 0 : reads.get(0).getAsJsonObject().get("time").getAsLong();
+            Set<String> followed = followed(store, uid);
+            int count = 0;
+            for (String name : new String[]{"chats", "solutions"}) {
+                for (JsonObject post : sorted(store.list(name), x -> followed.contains(x.get("uid").getAsString()))) {
+                    if (post.get("submitTime").getAsLong() > seen) count++;
+                }
+            }
+            JsonObject news = new JsonObject();
+            news.addProperty("newInterestCount", count);
+            return news;
+        });
         server.on("GET", API + "community/user/interests/recommend", req -> {
             JsonArray people = new JsonArray();
             for (JsonElement user : store.list("users")) {
@@ -122,6 +141,7 @@ final class CircleApi {
         post.addProperty("myWonder", mine);
         post.addProperty("canWonder", uid != null && mine == 0);
         post.addProperty("commentCount", count(store, item));
+        if (!post.has("images")) post.add("images", new JsonArray());
         return post;
     }
 
@@ -151,11 +171,17 @@ final class CircleApi {
         Predicate<JsonObject> pass;
         if (type.equals("interest")) {
             String uid = StartApi.user(store, req).get("_id").getAsString();
-            Set<String> followed = new HashSet<>();
-            for (JsonElement follow : Store.filter(store.list("follows"), map("uid", uid))) {
-                followed.add(follow.getAsJsonObject().get("target").getAsString());
-            }
+            Set<String> followed = followed(store, uid);
             pass = x -> followed.contains(x.get("uid").getAsString());
+            if (lastId == null) {
+                JsonObject read = new JsonObject();
+                read.addProperty("uid", uid);
+                read.addProperty("time", System.currentTimeMillis());
+                synchronized (store) {
+                    for (JsonElement old : Store.filter(store.list("circle-reads"), map("uid", uid))) store.list("circle-reads").remove(old);
+                    store.add("circle-reads", read);
+                }
+            }
         } else {
             if (!type.matches("[1-5]")) throw new LocalServer.Fail(404, "no circle " + type);
             pass = x -> x.has("typeId") && x.get("typeId").getAsString().equals(type);
@@ -179,7 +205,8 @@ final class CircleApi {
         return info;
     }
 
-    /** A page of a post's comments, oldest first; each with "replies": [the comment it answers]. */
+    /** A page of a post's comments, oldest first, each with "replies": [the comment it answers]
+     *  (the community API leaves "replies" out when a comment answers none). */
     private static JsonObject comments(Store store, LocalServer.Req req, String lastId, boolean old) {
         String postId = req.var("postId");
         find(store, postId);
@@ -193,7 +220,7 @@ final class CircleApi {
             if (comment.has("replyId")) {
                 replies.add(store.find("circle-comments", "_id", comment.get("replyId").getAsString()));
             }
-            comment.add("replies", old ? replies : answered(store, req, replies));
+            if (old || replies.size() > 0) comment.add("replies", old ? replies : answered(store, req, replies));
             list.add(old ? comment : post(store, req, comment));
         }
         JsonObject info = new JsonObject();
@@ -264,6 +291,15 @@ final class CircleApi {
             if (found.size() > 0) return found.get(0).getAsJsonObject();
         }
         throw new LocalServer.Fail(404, "post " + postId + " not found");
+    }
+
+    /** The _ids of the users uid follows (list "follows" of People). */
+    private static Set<String> followed(Store store, String uid) {
+        Set<String> followed = new HashSet<>();
+        for (JsonElement follow : Store.filter(store.list("follows"), map("uid", uid))) {
+            followed.add(follow.getAsJsonObject().get("target").getAsString());
+        }
+        return followed;
     }
 
     private static String signedIn(Store store, LocalServer.Req req) {
