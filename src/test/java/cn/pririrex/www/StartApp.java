@@ -33,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
+ * With start.click=TEXT,TEXT it then clicks each shown view with that text (or its nearest clickable
+ * parent), as a user taps a tab, letting the looper run after each.
  * Not part of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +79,19 @@ public class StartApp {
             name = fragment;
         }
         LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
+        View root = activity.getWindow().getDecorView();
+        for (String text : System.getProperty("start.click", "").split(",")) {
+            View clicked = text.isEmpty() ? null : shownText(root, text);
+            while (clicked != null && !clicked.isClickable() && clicked.getParent() instanceof View) {
+                clicked = (View) clicked.getParent();
+            }
+            if (clicked != null) {
+                clicked.performClick();
+                LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
+            }
+        }
 
         System.out.println("== " + name + (activity.isFinishing() ? " (finishing)" : ""));
-        View root = activity.getWindow().getDecorView();
         printTexts(root);
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -93,6 +105,17 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot " + png.getAbsolutePath());
+    }
+
+    /** The first shown TextView whose text is text, or null. */
+    private static View shownText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

@@ -72,6 +72,39 @@ public class CircleMainFragmentTest {
     }
 
     @Test
+    public void aChatsLikeIsStoredAndShownOnTheNextLoadAndItsImageOpensTheImageBrowser() throws Exception {
+        cn.pririrex.www.activities.CirclePostItemDetailActivityTest.signIn("13800000001", "secret1");
+        MainActivity main = openCircleTab();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.circle_main_viewPager);
+        pager.setCurrentItem(3);
+        CircleChatItemFragment page = (CircleChatItemFragment) ((CircleMainFragment.CirclePagerAdapter) pager.getAdapter()).getFragment(3);
+        RecyclerView chats = page.getRecyclerView();
+        assertTrue(LocalApp.runMainLooper(10000, () -> chats.getChildCount() > 0));
+        View row = chats.getChildAt(0);
+        TextView like = (TextView) row.findViewById(R.id.like);
+        assertEquals("0", like.getText().toString());
+        like.performClick();
+        assertTrue(LocalApp.runMainLooper(10000, () -> "1".equals(like.getText().toString())));
+        JsonObject stored = null;
+        for (com.google.gson.JsonElement each : server.store.list("circle-likes")) stored = each.getAsJsonObject();
+        assertEquals("chat-108 u1001 1", stored.get("postId").getAsString() + " " + stored.get("uid").getAsString() + " " + stored.get("wonderful").getAsInt());
+        try {
+            RecyclerView.Adapter before = chats.getAdapter();
+            page.getFirstPageData(true);
+            assertTrue(LocalApp.runMainLooper(10000, () -> chats.getAdapter() != before && chats.getChildCount() > 0));
+            assertEquals("1", ((TextView) chats.getChildAt(0).findViewById(R.id.like)).getText().toString());
+
+            while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            chats.getChildAt(0).findViewById(R.id.imageView9).performClick();
+            android.content.Intent browser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(cn.pririrex.www.activities.ImageBrowserActivity.class.getName(), browser.getComponent().getClassName());
+            assertEquals("[circle/chat-108-1.png]", browser.getStringArrayListExtra("imageUrls").toString());
+        } finally {
+            server.store.list("circle-likes").remove(stored);
+        }
+    }
+
+    @Test
     public void theSecondTabShowsARedPointWhileTheFollowedUsersHaveNewPosts() throws Exception {
         JsonObject follow = new JsonObject();
         follow.addProperty("uid", "u1001");

@@ -1,0 +1,115 @@
+package cn.pririrex.www.fragments;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.app.vipc.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.activities.LoginActivity;
+import cn.pririrex.www.adapters.CircleBasePostAdapter;
+import cn.pririrex.www.entities.CirclePostItemInfo;
+import cn.pririrex.www.entities.LogoutState;
+import cn.pririrex.www.state.StateManager;
+import stubs.server.LocalServer;
+
+import static cn.pririrex.www.activities.CirclePostItemDetailActivityTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The two feeds no screen hosts (MyFocusFragment, HotSpotFragment), shown as the start command shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleFeedFragmentsTest {
+    private LocalServer server;
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        server = LocalApp.pointAppAtServer();
+    }
+
+    @After
+    public void signOut() {
+        StateManager.getDefaultInstance().post(new LogoutState());
+    }
+
+    private static CircleBaseFragment show(CircleBaseFragment fragment) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity host = controller.setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        return fragment;
+    }
+
+    private static String ids(RecyclerView rows) {
+        CircleBasePostAdapter adapter = (CircleBasePostAdapter) rows.getAdapter();
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < adapter.getAdapterItemCount(); i++) {
+            CirclePostItemInfo item = adapter.getItem(i);
+            ids.append(item.get_id() != null ? item.get_id() : item.getNickName()).append(' ');
+        }
+        return ids.toString().trim();
+    }
+
+    @Test
+    public void withNoFollowsTheFocusFeedRecommendsPeopleAndAFollowFromThereFillsItOnTheNextLoad() throws Exception {
+        signIn("13800000002", "secret2");
+        for (JsonElement follow : server.store.list("follows")) {
+            assertTrue(!follow.getAsJsonObject().get("uid").getAsString().equals("u1002"));
+        }
+        MyFocusFragment focus = (MyFocusFragment) show(new MyFocusFragment());
+        RecyclerView rows = focus.getRecyclerView();
+        // The recommended list: its header row, then each user.
+        assertTrue(LocalApp.runMainLooper(10000, () -> rows.getAdapter() != null && ids(rows).contains("Tester One")));
+        assertTrue(LocalApp.runMainLooper(5000, () -> rows.getChildCount() > 1));
+        View one = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (CircleMainFragmentTest.texts(rows.getChildAt(i)).contains("Tester One")) one = rows.getChildAt(i);
+        }
+        one.findViewById(R.id.my_attention_button).performClick();
+        JsonObject[] stored = new JsonObject[1];
+        assertTrue(LocalApp.runMainLooper(10000, () -> {
+            for (JsonElement follow : server.store.list("follows")) {
+                JsonObject f = follow.getAsJsonObject();
+                if (f.get("uid").getAsString().equals("u1002") && f.get("target").getAsString().equals("u1001")) stored[0] = f;
+            }
+            return stored[0] != null;
+        }));
+        try {
+            focus.getFirstPageData(true);
+            // Tester One's chats, newest first, five to a page.
+            assertTrue(LocalApp.runMainLooper(10000, () -> ids(rows).equals("chat-107 chat-105 chat-103 chat-101")));
+        } finally {
+            server.store.list("follows").remove(stored[0]);
+        }
+    }
+
+    @Test
+    public void theHotFeedListsTheMostLikedAndCommentedFirstAndASignedOutUserSignsInForMore() throws Exception {
+        HotSpotFragment hot = (HotSpotFragment) show(new HotSpotFragment());
+        RecyclerView rows = hot.getRecyclerView();
+        assertTrue(LocalApp.runMainLooper(10000, () -> rows.getAdapter() != null));
+        // chat-107 has two comments, chat-108 one; the rest none, newest first.
+        assertEquals("chat-107 chat-108 chat-106 chat-105 chat-104", ids(rows));
+
+        hot.getNextPageData(5, 4);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        signIn("13800000002", "secret2");
+        hot.getNextPageData(5, 4);
+        assertTrue(LocalApp.runMainLooper(10000, () -> ids(rows).endsWith("chat-104 chat-103 chat-102 chat-101")));
+    }
+}
