@@ -27,7 +27,6 @@ import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
 import stubs.server.LocalServer;
 
-import static cn.pririrex.www.activities.CirclePostItemDetailActivityTest.signIn;
 import static cn.pririrex.www.fragments.CircleMainFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,7 +66,7 @@ public class CircleActivityTest {
         circle.findViewById(R.id.view_entrance_football).performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
 
-        signIn("13800000001", "secret1");
+        CirclePostItemDetailActivityTest.signIn("13800000001", "secret1");
         CircleLotteryActivity lottery = openLotteryCircle();
         View root = lottery.getWindow().getDecorView();
         assertTrue(LocalApp.runMainLooper(10000, () -> texts(root).contains("Shared my ssq plan")));
@@ -84,7 +83,7 @@ public class CircleActivityTest {
 
     @Test
     public void aCirclePostOpensItsDetailWithItsCommentsAndABlankCommentGetsTheServersRefusal() throws Exception {
-        signIn("13800000002", "secret2");
+        CirclePostItemDetailActivityTest.signIn("13800000002", "secret2");
         CircleLotteryActivity lottery = openLotteryCircle();
         RecyclerView rows = ((UltimateRecyclerView) lottery.findViewById(R.id.RecyclerView)).mRecyclerView;
         assertTrue(LocalApp.runMainLooper(10000, () -> rows.getChildCount() > 1));

@@ -21,9 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-
 import android.support.v7.widget.RecyclerView;
+
+import java.util.HashMap;
 
 import cn.pririrex.www.LocalApp;
 import cn.pririrex.www.fragments.MyCirclePlanRecyclerViewAdapter;
@@ -31,7 +31,6 @@ import cn.pririrex.www.fragments.RecyclerViewBaseFragment;
 import cn.pririrex.www.entities.CircleBasePostItemInfo;
 import cn.pririrex.www.entities.CircleMessageInfos;
 import cn.pririrex.www.entities.CircleSendCommentInfo;
-import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
 import data.VipcDataClient;
@@ -60,12 +59,11 @@ public class CirclePostItemDetailActivityTest {
     }
 
     /** Signs in through the app's own login call, as its sign-in screen does. */
-    static void signIn(String mobile, String password) throws Exception {
+    public static void signIn(String mobile, String password) throws Exception {
         HashMap<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("password", password);
-        LoginState state = VipcDataClient.getMainData().login(params).execute().body();
-        StateManager.getDefaultInstance().post(state);
+        StateManager.getDefaultInstance().post(VipcDataClient.getMainData().login(params).execute().body());
     }
 
     /** The detail screen as a chat row opens it (ClickHandlers.onClickPostItem): the post as "info". */

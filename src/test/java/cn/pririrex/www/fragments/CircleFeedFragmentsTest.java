@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.activities.CirclePostItemDetailActivityTest;
 import cn.pririrex.www.activities.LoginActivity;
 import cn.pririrex.www.adapters.CircleBasePostAdapter;
 import cn.pririrex.www.entities.CirclePostItemInfo;
@@ -25,7 +26,6 @@ import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
 import stubs.server.LocalServer;
 
-import static cn.pririrex.www.activities.CirclePostItemDetailActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,32 +66,32 @@ public class CircleFeedFragmentsTest {
 
     @Test
     public void withNoFollowsTheFocusFeedRecommendsPeopleAndAFollowFromThereFillsItOnTheNextLoad() throws Exception {
-        signIn("13800000002", "secret2");
+        CirclePostItemDetailActivityTest.signIn("13800000001", "secret1");
         for (JsonElement follow : server.store.list("follows")) {
-            assertTrue(!follow.getAsJsonObject().get("uid").getAsString().equals("u1002"));
+            assertTrue(!follow.getAsJsonObject().get("uid").getAsString().equals("u1001"));
         }
         MyFocusFragment focus = (MyFocusFragment) show(new MyFocusFragment());
         RecyclerView rows = focus.getRecyclerView();
         // The recommended list: its header row, then each user.
-        assertTrue(LocalApp.runMainLooper(10000, () -> rows.getAdapter() != null && ids(rows).contains("Tester One")));
+        assertTrue(LocalApp.runMainLooper(10000, () -> rows.getAdapter() != null && ids(rows).contains("Tester Two")));
         assertTrue(LocalApp.runMainLooper(5000, () -> rows.getChildCount() > 1));
         View one = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (CircleMainFragmentTest.texts(rows.getChildAt(i)).contains("Tester One")) one = rows.getChildAt(i);
+            if (CircleMainFragmentTest.texts(rows.getChildAt(i)).contains("Tester Two")) one = rows.getChildAt(i);
         }
         one.findViewById(R.id.my_attention_button).performClick();
         JsonObject[] stored = new JsonObject[1];
         assertTrue(LocalApp.runMainLooper(10000, () -> {
             for (JsonElement follow : server.store.list("follows")) {
                 JsonObject f = follow.getAsJsonObject();
-                if (f.get("uid").getAsString().equals("u1002") && f.get("target").getAsString().equals("u1001")) stored[0] = f;
+                if (f.get("uid").getAsString().equals("u1001") && f.get("target").getAsString().equals("u1002")) stored[0] = f;
             }
             return stored[0] != null;
         }));
         try {
             focus.getFirstPageData(true);
-            // Tester One's chats, newest first, five to a page.
-            assertTrue(LocalApp.runMainLooper(10000, () -> ids(rows).equals("chat-107 chat-105 chat-103 chat-101")));
+            // Tester Two's chats, newest first.
+            assertTrue(LocalApp.runMainLooper(10000, () -> ids(rows).equals("chat-108 chat-106 chat-104 chat-102")));
         } finally {
             server.store.list("follows").remove(stored[0]);
         }
@@ -108,7 +108,7 @@ public class CircleFeedFragmentsTest {
         hot.getNextPageData(5, 4);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        signIn("13800000002", "secret2");
+        CirclePostItemDetailActivityTest.signIn("13800000002", "secret2");
         hot.getNextPageData(5, 4);
         assertTrue(LocalApp.runMainLooper(10000, () -> ids(rows).endsWith("chat-104 chat-103 chat-102 chat-101")));
     }

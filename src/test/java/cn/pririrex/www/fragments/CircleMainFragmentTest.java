@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.activities.CirclePostItemDetailActivityTest;
 import cn.pririrex.www.activities.CircleFragment;
 import cn.pririrex.www.activities.MainActivity;
 import cn.pririrex.www.entities.LogoutState;
@@ -73,7 +74,7 @@ public class CircleMainFragmentTest {
 
     @Test
     public void aChatsLikeIsStoredAndShownOnTheNextLoadAndItsImageOpensTheImageBrowser() throws Exception {
-        cn.pririrex.www.activities.CirclePostItemDetailActivityTest.signIn("13800000001", "secret1");
+        CirclePostItemDetailActivityTest.signIn("13800000001", "secret1");
         MainActivity main = openCircleTab();
         ViewPager pager = (ViewPager) main.findViewById(R.id.circle_main_viewPager);
         pager.setCurrentItem(3);
