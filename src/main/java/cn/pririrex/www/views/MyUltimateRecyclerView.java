@@ -10,6 +10,7 @@ import cn.pririrex.www.utils.MyRetrofitCallback;
 
 import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.marshalchen.ultimaterecyclerview.divideritemdecoration.HorizontalDividerItemDecoration;
 
 import retrofit.Call;
@@ -131,6 +132,17 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
         isFirst = true;
         setRefreshing(true);
         recylerViewRefreshListener.onFirstDataRefresh().enqueue(callback);
+    }
+
+    /**
+     * The served UltimateRecyclerView swaps the load-more view of its own adapter type without a
+     * check; the lists here may hold a plain RecyclerView adapter or none, so then only the
+     * load-more scroll listener goes.
+     */
+    @Override
+    public void disableLoadmore() {
+        if (getAdapter() instanceof UltimateViewAdapter) super.disableLoadmore();
+        else setDefaultScrollListener();
     }
 
     public void setRecylerViewRefreshListener(UltimateRecylerViewRefreshListener recylerViewRefreshListener) {
