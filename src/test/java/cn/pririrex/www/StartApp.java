@@ -37,8 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
- * With start.click=TEXT,TEXT it then clicks each shown view with that text (or its nearest clickable
- * parent), as a user taps a tab, letting the looper run after each.
+ * With start.click=TEXT,TEXT it then clicks each shown view whose text starts so (or its nearest
+ * clickable parent), as a user taps, letting the looper run after each; a screen the tap opens is
+ * created with the intent it was given and shown instead.
  * With start.signin=MOBILE:PASSWORD the user signs in first, through the app's own login call.
  * Not part of the default test run.
  */
@@ -47,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         LocalApp.pointAppAtServer();
         String signIn = System.getProperty("start.signin", "");
@@ -98,7 +100,17 @@ public class StartApp {
                 clicked = (View) clicked.getParent();
             }
             if (clicked != null) {
+                Intent started;
+                while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    System.out.println("== started " + started.getComponent().getClassName());
+                }
                 clicked.performClick();
+                Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (opened != null) {
+                    name = opened.getComponent().getClassName();
+                    activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), opened).setup().get();
+                    root = activity.getWindow().getDecorView();
+                }
                 LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
             }
         }
@@ -119,10 +131,10 @@ public class StartApp {
         System.out.println("== screenshot " + png.getAbsolutePath());
     }
 
-    /** The first shown TextView whose text is text, or null. */
+    /** The first shown TextView whose text starts with text, or null. */
     private static View shownText(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = shownText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
