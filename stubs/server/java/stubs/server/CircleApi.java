@@ -22,7 +22,7 @@
  * - "circle-reads": {"uid", "time"}: when the user last read the followed users' feed; later posts
  *   of followed users are the newInterestCount of users/news.
  * Reads add the computed "wonderful", "unWonderful", "myWonder", "canWonder" and "commentCount"
- * (and "images": [] to a post without images);
+ * (and "images": [] to a post without images, "type" 1 or 2 by its list to one without);
  * the older community/... endpoints answer CirclePostItemInfo (images as URLs, images2 as sizes,
  * isSupport), their comments CircleCommentItemInfo with "replies" [the comment answered].
  */
@@ -142,6 +142,7 @@ final class CircleApi {
         post.addProperty("canWonder", uid != null && mine == 0);
         post.addProperty("commentCount", count(store, item));
         if (!post.has("images")) post.add("images", new JsonArray());
+        if (!post.has("type")) post.addProperty("type", store.list("solutions").contains(item) ? 2 : 1);
         return post;
     }
 
