@@ -560,7 +560,7 @@ final class PeopleApi {
             for (int kind = 0; kind < 2; kind++) {
                 JsonObject odds = new JsonObject();
                 int all = count[kind * 4] + count[kind * 4 + 1] + count[kind * 4 + 2];
-                for (int i = 0; i < 3; i++) odds.addProperty(new String[]{"win", "draw", "lose"}[i], all == 0 ? 0 : 100f * count[kind * 4 + i] / all);
+                for (int i = 0; i < 3; i++) odds.addProperty(new String[]{"win", "draw", "lose"}[i], all == 0 ? 0 : (float) count[kind * 4 + i] / all);
                 bets.add(kind == 0 ? "spf" : "rqspf", odds);
                 bets.addProperty(kind == 0 ? "spfCount" : "rqspfCount", count[kind * 4 + 3]);
             }

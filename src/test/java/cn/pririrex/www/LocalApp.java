@@ -1,14 +1,23 @@
 package cn.pririrex.www;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.manager.WebConfigManager;
+import cn.pririrex.www.state.StateManager;
 import cn.trinea.android.common.util.PreferencesUtils;
+import data.VipcDataClient;
 import stubs.server.LocalServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,5 +60,25 @@ public final class LocalApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return done.getAsBoolean();
+    }
+
+    /** Signs in through the app's own login call and posts the state, as the login screen does. */
+    public static LoginState signIn(String mobile, String password) throws Exception {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("mobile", mobile);
+        form.put("password", password);
+        LoginState state = VipcDataClient.getMainData().login(form).execute().body();
+        StateManager.getDefaultInstance().post(state);
+        return state;
+    }
+
+    /** The texts of the shown TextViews under view, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }

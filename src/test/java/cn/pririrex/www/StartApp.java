@@ -20,11 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
-import cn.pririrex.www.state.StateManager;
-import data.VipcDataClient;
-
 import java.io.File;
-import java.util.HashMap;
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -49,10 +45,7 @@ public class StartApp {
         LocalApp.pointAppAtServer();
         String signIn = System.getProperty("start.signin", "");
         if (signIn.contains(":")) {
-            HashMap<String, String> form = new HashMap<>();
-            form.put("mobile", signIn.substring(0, signIn.indexOf(':')));
-            form.put("password", signIn.substring(signIn.indexOf(':') + 1));
-            StateManager.getDefaultInstance().post(VipcDataClient.getMainData().login(form).execute().body());
+            LocalApp.signIn(signIn.substring(0, signIn.indexOf(':')), signIn.substring(signIn.indexOf(':') + 1));
         }
         String name = System.getProperty("start.activity", "");
         String fragment = System.getProperty("start.fragment", "");

@@ -279,7 +279,6 @@ public class CircleOtherHomePageHeaderBinder extends CircleBaseDataBinder implem
                 @Override
                 public void onClick(View v) {
                     Intent i = new Intent(mAquery.getContext(), CircleNewOtherFocusActivity.class);
-                    // The fans screen below uses a different extra key, "OtherID".
                     i.putExtra("targetUid",mItemInfo.getUid());
                     mAquery.getContext().startActivity(i);
                 }
@@ -288,7 +287,7 @@ public class CircleOtherHomePageHeaderBinder extends CircleBaseDataBinder implem
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent();
-                    intent.putExtra("OtherID",mItemInfo.getUid());
+                    intent.putExtra("targetUid",mItemInfo.getUid());
                     intent.setClass(mAquery.getContext(), CircleNewOtherFansActivity.class);
                     mAquery.getContext().startActivity(intent);
                 }

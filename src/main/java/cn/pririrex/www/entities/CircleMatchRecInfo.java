@@ -1,10 +1,13 @@
 package cn.pririrex.www.entities;
 
+import java.io.Serializable;
+
 /**
  * A match with plans recommended for it. matchState 0, -11 and -14 mean not started; started is
- * set by the list that shows it. matchTime starts with the date, yyyy-MM-dd.
+ * set by the list that shows it. matchTime starts with the date, yyyy-MM-dd. Serializable, as the
+ * summary hands the tapped match to the detail screen as an extra.
  */
-public class CircleMatchRecInfo {
+public class CircleMatchRecInfo implements Serializable {
     private String issue;
     private String league;
     private String home;
@@ -94,7 +97,7 @@ public class CircleMatchRecInfo {
      * How the plans split over win/draw/lose, without (spf) and with the handicap (rqspf), and how
      * many plans each kind has.
      */
-    public static class BetInfo {
+    public static class BetInfo implements Serializable {
         private Odds spf;
         private Odds rqspf;
         private int spfCount;
@@ -117,7 +120,7 @@ public class CircleMatchRecInfo {
         }
     }
 
-    public static class Odds {
+    public static class Odds implements Serializable {
         private Float win;
         private Float draw;
         private Float lose;
