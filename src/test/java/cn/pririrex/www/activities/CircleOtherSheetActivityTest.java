@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.vipc.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -15,9 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.entities.CircleBasePostItemInfo;
 import cn.pririrex.www.entities.CirclePostItemInfo;
+import cn.pririrex.www.handlers.ClickHandlers;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.CircleCommonMethod;
@@ -103,5 +107,16 @@ public class CircleOtherSheetActivityTest {
         assertTrue(follows("u1001", "u1002"));
         focus.performClick();
         assertTrue(LocalApp.runMainLooper(30000, () -> !follows("u1001", "u1002")));
+    }
+
+    @Test
+    public void followingYourselfIsRefusedWithTheServersMessage() throws Exception {
+        LocalApp.signIn("13800000001", "secret1");
+        CircleBasePostItemInfo mine = new Gson().fromJson("{\"_id\": \"chat-107\", \"uid\": \"u1001\"}", CircleBasePostItemInfo.class);
+        TextView button = new TextView(Robolectric.buildActivity(Activity.class).setup().get());
+        button.setTag(mine);
+        new ClickHandlers().onClickFocus(button);
+        assertTrue(LocalApp.runMainLooper(30000, () -> "不能关注自己".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(follows("u1001", "u1001"));
     }
 }

@@ -1,0 +1,54 @@
+package cn.pririrex.www.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.vipc.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.fragments.CircleMatchRecLiveFragment;
+import cn.pririrex.www.fragments.CircleMatchRecOffLiveFragment;
+
+import static cn.pririrex.www.activities.CircleMySheetActivityTest.started;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleMatchSummaryActivityTest {
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        LocalApp.pointAppAtServer();
+    }
+
+    @Test
+    public void todaysMatchesSplitByKickOffAndATappedMatchShowsItsPlans() throws Exception {
+        CircleMatchSummaryActivity summary = Robolectric.buildActivity(CircleMatchSummaryActivity.class).setup().get();
+        View live = null, offLive = null;
+        assertTrue(LocalApp.runMainLooper(30000, () -> summary.getSupportFragmentManager().getFragments().size() >= 2));
+        for (android.support.v4.app.Fragment page : summary.getSupportFragmentManager().getFragments()) {
+            if (page instanceof CircleMatchRecLiveFragment) live = page.getView();
+            if (page instanceof CircleMatchRecOffLiveFragment) offLive = page.getView();
+        }
+        View notStarted = live, started = offLive;
+        // the 23:55 match has not started; the 00:05 one has
+        assertTrue(LocalApp.runMainLooper(30000, () -> LocalApp.texts(notStarted).contains("Riverside")
+                && LocalApp.texts(started).contains("Old Harbour")));
+        assertTrue(!LocalApp.texts(notStarted).contains("Old Harbour"));
+
+        notStarted.findViewById(R.id.item_layout_circle_summary).performClick();
+        Intent detail = started(CircleMatchRecDetailActivity.class);
+        CircleMatchRecDetailActivity plans = Robolectric.buildActivity(CircleMatchRecDetailActivity.class, detail).setup().get();
+        assertTrue(LocalApp.runMainLooper(30000, () -> {
+            List<String> texts = LocalApp.texts(plans.getWindow().getDecorView());
+            return texts.contains("Home win in the late league game.") || texts.contains("Draw or away in the late game.");
+        }));
+    }
+}
