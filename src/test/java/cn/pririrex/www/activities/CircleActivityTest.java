@@ -66,7 +66,7 @@ public class CircleActivityTest {
         circle.findViewById(R.id.view_entrance_football).performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
 
-        CirclePostItemDetailActivityTest.signIn("13800000001", "secret1");
+        LocalApp.signIn("13800000001", "secret1");
         CircleLotteryActivity lottery = openLotteryCircle();
         View root = lottery.getWindow().getDecorView();
         assertTrue(LocalApp.runMainLooper(10000, () -> texts(root).contains("Shared my ssq plan")));
@@ -83,7 +83,7 @@ public class CircleActivityTest {
 
     @Test
     public void aCirclePostOpensItsDetailWithItsCommentsAndABlankCommentGetsTheServersRefusal() throws Exception {
-        CirclePostItemDetailActivityTest.signIn("13800000002", "secret2");
+        LocalApp.signIn("13800000002", "secret2");
         CircleLotteryActivity lottery = openLotteryCircle();
         RecyclerView rows = ((UltimateRecyclerView) lottery.findViewById(R.id.RecyclerView)).mRecyclerView;
         assertTrue(LocalApp.runMainLooper(10000, () -> rows.getChildCount() > 1));

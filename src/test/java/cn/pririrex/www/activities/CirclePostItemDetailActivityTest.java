@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.support.v7.widget.RecyclerView;
 
-import java.util.HashMap;
-
 import cn.pririrex.www.LocalApp;
 import cn.pririrex.www.fragments.MyCirclePlanRecyclerViewAdapter;
 import cn.pririrex.www.fragments.RecyclerViewBaseFragment;
@@ -58,14 +56,6 @@ public class CirclePostItemDetailActivityTest {
         StateManager.getDefaultInstance().post(new LogoutState());
     }
 
-    /** Signs in through the app's own login call, as its sign-in screen does. */
-    public static void signIn(String mobile, String password) throws Exception {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("mobile", mobile);
-        params.put("password", password);
-        StateManager.getDefaultInstance().post(VipcDataClient.getMainData().login(params).execute().body());
-    }
-
     /** The detail screen as a chat row opens it (ClickHandlers.onClickPostItem): the post as "info". */
     private CirclePostItemDetailActivity open(Intent intent) {
         return Robolectric.buildActivity(CirclePostItemDetailActivity.class, intent).setup().get();
@@ -85,7 +75,7 @@ public class CirclePostItemDetailActivityTest {
 
     @Test
     public void aChatShowsItsCommentsAndASignedInUsersCommentIsStoredAndShown() throws Exception {
-        signIn("13800000002", "secret2");
+        LocalApp.signIn("13800000002", "secret2");
         CircleBasePostItemInfo chat = VipcDataClient.getCircleData().getChatDetail("chat-107").toBlocking().first();
         CirclePostItemDetailActivity detail = open(new Intent().putExtra("info", chat));
         View root = detail.getWindow().getDecorView();
@@ -116,7 +106,7 @@ public class CirclePostItemDetailActivityTest {
 
     @Test
     public void theReplyFlagOfAMessageOpensTheReplyPopupAndTheReplyAnswersItsComment() throws Exception {
-        signIn("13800000001", "secret1");
+        LocalApp.signIn("13800000001", "secret1");
         CircleMessageInfos.CircleMessageItemInfo message = new Gson().fromJson(
                 "{\"nickname\": \"Tester Two\", \"commentId\": \"cc-401\", \"postId\": \"chat-107\", \"postType\": 1}",
                 CircleMessageInfos.CircleMessageItemInfo.class);
@@ -139,7 +129,7 @@ public class CirclePostItemDetailActivityTest {
 
     @Test
     public void anEmptyCommentIsRefusedAndAnUnknownPostIsNotFound() throws Exception {
-        signIn("13800000002", "secret2");
+        LocalApp.signIn("13800000002", "secret2");
         CircleBasePostItemInfo chat = VipcDataClient.getCircleData().getChatDetail("chat-108").toBlocking().first();
         CirclePostItemDetailActivity detail = open(new Intent().putExtra("info", chat));
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -159,7 +149,7 @@ public class CirclePostItemDetailActivityTest {
 
     @Test
     public void theAuthorDeletesTheirPostFromTheMenuAndTheServerForgetsIt() throws Exception {
-        signIn("13800000001", "secret1");
+        LocalApp.signIn("13800000001", "secret1");
         CircleBasePostItemInfo chat = VipcDataClient.getCircleData().getChatDetail("chat-103").toBlocking().first();
         JsonObject stored = server.store.find("chats", "_id", "chat-103");
         CirclePostItemDetailActivity detail = open(new Intent().putExtra("info", chat));

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.pririrex.www.LocalApp;
-import cn.pririrex.www.activities.CirclePostItemDetailActivityTest;
 import cn.pririrex.www.activities.LoginActivity;
 import cn.pririrex.www.adapters.CircleBasePostAdapter;
 import cn.pririrex.www.entities.CirclePostItemInfo;
@@ -66,7 +65,7 @@ public class CircleFeedFragmentsTest {
 
     @Test
     public void withNoFollowsTheFocusFeedRecommendsPeopleAndAFollowFromThereFillsItOnTheNextLoad() throws Exception {
-        CirclePostItemDetailActivityTest.signIn("13800000001", "secret1");
+        LocalApp.signIn("13800000001", "secret1");
         for (JsonElement follow : server.store.list("follows")) {
             assertTrue(!follow.getAsJsonObject().get("uid").getAsString().equals("u1001"));
         }
@@ -105,10 +104,14 @@ public class CircleFeedFragmentsTest {
         // chat-107 has two comments, chat-108 one; the rest none, newest first.
         assertEquals("chat-107 chat-108 chat-106 chat-105 chat-104", ids(rows));
 
+        RecyclerView.Adapter first = rows.getAdapter();
         hot.getNextPageData(5, 4);
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        CirclePostItemDetailActivityTest.signIn("13800000002", "secret2");
+        // The first page comes again instead.
+        assertTrue(LocalApp.runMainLooper(10000, () -> rows.getAdapter() != first));
+        assertEquals("chat-107 chat-108 chat-106 chat-105 chat-104", ids(rows));
+        LocalApp.signIn("13800000002", "secret2");
         hot.getNextPageData(5, 4);
         assertTrue(LocalApp.runMainLooper(10000, () -> ids(rows).endsWith("chat-104 chat-103 chat-102 chat-101")));
     }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.pririrex.www.LocalApp;
-import cn.pririrex.www.activities.CirclePostItemDetailActivityTest;
 import cn.pririrex.www.activities.CircleFragment;
 import cn.pririrex.www.activities.MainActivity;
 import cn.pririrex.www.entities.LogoutState;
@@ -74,7 +73,7 @@ public class CircleMainFragmentTest {
 
     @Test
     public void aChatsLikeIsStoredAndShownOnTheNextLoadAndItsImageOpensTheImageBrowser() throws Exception {
-        CirclePostItemDetailActivityTest.signIn("13800000001", "secret1");
+        LocalApp.signIn("13800000001", "secret1");
         MainActivity main = openCircleTab();
         ViewPager pager = (ViewPager) main.findViewById(R.id.circle_main_viewPager);
         pager.setCurrentItem(3);
@@ -134,13 +133,8 @@ public class CircleMainFragmentTest {
         }
     }
 
+    /** The shown texts under view, one a line. */
     public static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (!view.isShown()) return "";
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
+        return String.join("\n", LocalApp.texts(view)) + "\n";
     }
 }
