@@ -3,7 +3,7 @@
  *
  * Lists in the Store (what Send adds and People reads must keep these shapes):
  * - "chats" (chats.json), one chat post each, the fields of CircleBasePostItemInfo as stored:
- *   {"_id", "uid", "nickname", "avatar", "content", "submitTime": ms,
+ *   {"_id", "type": 1 (a chat), "uid", "nickname", "avatar", "content", "submitTime": ms,
  *    "images": [{"key", "format", "width", "height"}] (optional), "typeId": circle (1 beauty,
  *    2 soccer, 3 basketball, 4 lottery, 5 gossip; 0 or absent: in no circle), "isTop" (optional),
  *    "article": {"_id", "title", "introduction"} (optional, a shared article),
@@ -11,14 +11,18 @@
  *    "ssq"|"dlt"|"fc3d"|"pl3"|"football"|"jclq", "status", "ssq": {"issue", "displayIssue", "status",
  *    "jh"|"sh"|"dh"|"result": {"red": ["03"], "blue": ["07"]}}, ...})}.
  *   Newest first is by submitTime, not by place in the list.
- * - "solutions" (solutions.json), one plan each: the same post fields (no typeId) and one game field
+ * - "solutions" (solutions.json), one plan each: the same post fields with "type": 2 (a plan), no
+ *   typeId, and one game field
  *   of CircleBasePostItemInfo: "ssq"/"dlt": {"issue", "type", "status", "prize", "win",
  *   "jh"|"sh"|"result": {"red": [3], "blue": [7]}}, "fc3d"/"pl3": {"issue", "type", "status",
  *   "z3"|"z6": {"jh": [1], "sh": [0]}, "zx": {"jh": {"bai", "shi", "ge"}, "sh"}}, "jczq"/"jclq": Jc.
  * - "circle-comments" (circle-comments.json): {"_id", "postId" (a chat's or a plan's _id), "uid",
  *   "nickname", "avatar", "content", "submitTime": ms, "replyId" (the comment answered, optional)}.
  * - "circle-likes": {"postId", "uid", "wonderful": 1 like or -1 dislike}, one per user and post.
- * Reads add the computed "wonderful", "unWonderful", "myWonder", "canWonder" and "commentCount";
+ * - "circle-reads": {"uid", "time"}: when the user last read the followed users' feed; later posts
+ *   of followed users are the newInterestCount of users/news.
+ * Reads add the computed "wonderful", "unWonderful", "myWonder", "canWonder" and "commentCount"
+ * (and "images": [] to a post without images, "type" 1 or 2 by its list to one without);
  * the older community/... endpoints answer CirclePostItemInfo (images as URLs, images2 as sizes,
  * isSupport), their comments CircleCommentItemInfo with "replies" [the comment answered].
  */
@@ -81,6 +85,22 @@ final class CircleApi {
         server.on("GET", API + "community/comments/{postId}/first", req -> comments(store, req, null, true));
         server.on("GET", API + "community/comments/{postId}/next/{id}", req -> comments(store, req, req.var("id"), true));
         server.on("POST", API + "community/comments", req -> comment(store, req, req.need("postId")));
+        // owner: people (its other counts are People's); Circle's tab shows newInterestCount.
+        server.on("GET", API + "users/news", req -> {
+            String uid = StartApi.user(store, req).get("_id").getAsString();
+            JsonArray reads = Store.filter(store.list("circle-reads"), map("uid", uid));
+            long seen = reads.size() == 0 ? 0 : reads.get(0).getAsJsonObject().get("time").getAsLong();
+            Set<String> followed = followed(store, uid);
+            int count = 0;
+            for (String name : new String[]{"chats", "solutions"}) {
+                for (JsonObject post : sorted(store.list(name), x -> followed.contains(x.get("uid").getAsString()))) {
+                    if (post.get("submitTime").getAsLong() > seen) count++;
+                }
+            }
+            JsonObject news = new JsonObject();
+            news.addProperty("newInterestCount", count);
+            return news;
+        });
         server.on("GET", API + "community/user/interests/recommend", req -> {
             JsonArray people = new JsonArray();
             for (JsonElement user : store.list("users")) {
@@ -121,6 +141,8 @@ final class CircleApi {
         post.addProperty("myWonder", mine);
         post.addProperty("canWonder", uid != null && mine == 0);
         post.addProperty("commentCount", count(store, item));
+        if (!post.has("images")) post.add("images", new JsonArray());
+        if (!post.has("type")) post.addProperty("type", store.list("solutions").contains(item) ? 2 : 1);
         return post;
     }
 
@@ -150,11 +172,17 @@ final class CircleApi {
         Predicate<JsonObject> pass;
         if (type.equals("interest")) {
             String uid = StartApi.user(store, req).get("_id").getAsString();
-            Set<String> followed = new HashSet<>();
-            for (JsonElement follow : Store.filter(store.list("follows"), map("uid", uid))) {
-                followed.add(follow.getAsJsonObject().get("target").getAsString());
-            }
+            Set<String> followed = followed(store, uid);
             pass = x -> followed.contains(x.get("uid").getAsString());
+            if (lastId == null) {
+                JsonObject read = new JsonObject();
+                read.addProperty("uid", uid);
+                read.addProperty("time", System.currentTimeMillis());
+                synchronized (store) {
+                    for (JsonElement old : Store.filter(store.list("circle-reads"), map("uid", uid))) store.list("circle-reads").remove(old);
+                    store.add("circle-reads", read);
+                }
+            }
         } else {
             if (!type.matches("[1-5]")) throw new LocalServer.Fail(404, "no circle " + type);
             pass = x -> x.has("typeId") && x.get("typeId").getAsString().equals(type);
@@ -178,7 +206,8 @@ final class CircleApi {
         return info;
     }
 
-    /** A page of a post's comments, oldest first; each with "replies": [the comment it answers]. */
+    /** A page of a post's comments, oldest first, each with "replies": [the comment it answers]
+     *  (the community API leaves "replies" out when a comment answers none). */
     private static JsonObject comments(Store store, LocalServer.Req req, String lastId, boolean old) {
         String postId = req.var("postId");
         find(store, postId);
@@ -192,7 +221,7 @@ final class CircleApi {
             if (comment.has("replyId")) {
                 replies.add(store.find("circle-comments", "_id", comment.get("replyId").getAsString()));
             }
-            comment.add("replies", old ? replies : answered(store, req, replies));
+            if (old || replies.size() > 0) comment.add("replies", old ? replies : answered(store, req, replies));
             list.add(old ? comment : post(store, req, comment));
         }
         JsonObject info = new JsonObject();
@@ -263,6 +292,15 @@ final class CircleApi {
             if (found.size() > 0) return found.get(0).getAsJsonObject();
         }
         throw new LocalServer.Fail(404, "post " + postId + " not found");
+    }
+
+    /** The _ids of the users uid follows (list "follows" of People). */
+    private static Set<String> followed(Store store, String uid) {
+        Set<String> followed = new HashSet<>();
+        for (JsonElement follow : Store.filter(store.list("follows"), map("uid", uid))) {
+            followed.add(follow.getAsJsonObject().get("target").getAsString());
+        }
+        return followed;
     }
 
     private static String signedIn(Store store, LocalServer.Req req) {

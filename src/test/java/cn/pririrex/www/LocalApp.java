@@ -1,7 +1,10 @@
 package cn.pririrex.www;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -10,12 +13,18 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.manager.WebConfigManager;
+import cn.pririrex.www.state.StateManager;
 import cn.trinea.android.common.util.PreferencesUtils;
+import data.VipcDataClient;
 import stubs.server.LocalServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -75,5 +84,25 @@ public final class LocalApp {
         Matcher script = Pattern.compile("location\\.href = '([^']*)'").matcher(page);
         while (script.find()) shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, script.group(1));
         return page;
+    }
+
+    /** Signs in through the app's own login call and posts the state, as the login screen does. */
+    public static LoginState signIn(String mobile, String password) throws Exception {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("mobile", mobile);
+        form.put("password", password);
+        LoginState state = VipcDataClient.getMainData().login(form).execute().body();
+        StateManager.getDefaultInstance().post(state);
+        return state;
+    }
+
+    /** The texts of the shown TextViews under view, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }

@@ -21,11 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
-import cn.pririrex.www.state.StateManager;
-import data.VipcDataClient;
-
 import java.io.File;
-import java.util.HashMap;
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
+ * With start.click=TEXT,TEXT it then clicks each shown view whose text starts so (or its nearest
+ * clickable parent), as a user taps, letting the looper run after each; a screen the tap opens is
+ * created with the intent it was given and shown instead.
  * With start.signin=MOBILE:PASSWORD the user signs in first, through the app's own login call.
  * Not part of the default test run.
  */
@@ -47,14 +46,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         LocalApp.pointAppAtServer();
         String signIn = System.getProperty("start.signin", "");
         if (signIn.contains(":")) {
-            HashMap<String, String> form = new HashMap<>();
-            form.put("mobile", signIn.substring(0, signIn.indexOf(':')));
-            form.put("password", signIn.substring(signIn.indexOf(':') + 1));
-            StateManager.getDefaultInstance().post(VipcDataClient.getMainData().login(form).execute().body());
+            LocalApp.signIn(signIn.substring(0, signIn.indexOf(':')), signIn.substring(signIn.indexOf(':') + 1));
         }
         String name = System.getProperty("start.activity", "");
         String fragment = System.getProperty("start.fragment", "");
@@ -95,9 +92,29 @@ public class StartApp {
         }
         if (activity.findViewById(R.id.webView) instanceof WebView) LocalApp.runPage((WebView) activity.findViewById(R.id.webView));
         LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
+        View root = activity.getWindow().getDecorView();
+        for (String text : System.getProperty("start.click", "").split(",")) {
+            View clicked = text.isEmpty() ? null : shownText(root, text);
+            while (clicked != null && !clicked.isClickable() && clicked.getParent() instanceof View) {
+                clicked = (View) clicked.getParent();
+            }
+            if (clicked != null) {
+                Intent started;
+                while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    System.out.println("== started " + started.getComponent().getClassName());
+                }
+                clicked.performClick();
+                Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (opened != null) {
+                    name = opened.getComponent().getClassName();
+                    activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), opened).setup().get();
+                    root = activity.getWindow().getDecorView();
+                }
+                LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
+            }
+        }
 
         System.out.println("== " + name + (activity.isFinishing() ? " (finishing)" : ""));
-        View root = activity.getWindow().getDecorView();
         printTexts(root);
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -111,6 +128,17 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screenshot " + png.getAbsolutePath());
+    }
+
+    /** The first shown TextView whose text starts with text, or null. */
+    private static View shownText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
