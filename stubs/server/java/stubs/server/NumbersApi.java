@@ -3,9 +3,100 @@
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Map;
+
 final class NumbersApi {
+
+    /** The lotteries' sales close by Beijing time. */
+    static final ZoneId CHINA = ZoneId.of("Asia/Shanghai");
 
     static void register(LocalServer server) {
         Store store = server.store;
+        // The issue on sale: the first draw day whose close of sales is still ahead, numbered by
+        // year and its count of draw days; a signed-in user's plans for it use up the day's limit.
+        server.on("GET", LocalServer.COMMUNITY + "/api/issues/digit/{type}", req -> {
+            JsonObject sale = sale(store, req.var("type"));
+            ZonedDateTime now = ZonedDateTime.now(CHINA);
+            LocalTime close = LocalTime.parse(sale.get("close").getAsString());
+            LocalDate day = now.toLocalDate();
+            while (!isDrawDay(sale, day) || !now.isBefore(day.atTime(close).atZone(CHINA))) day = day.plusDays(1);
+            int count = 0;
+            for (LocalDate d = day.withDayOfYear(1); !d.isAfter(day); d = d.plusDays(1)) if (isDrawDay(sale, d)) count++;
+            int issue = day.getYear() * 1000 + count;
+            int used = 0;
+            if (req.arg("utk") != null) {
+                String uid = StartApi.user(store, req).get("_id").getAsString();
+                for (JsonElement post : store.list("solutions")) {
+                    JsonObject solution = post.getAsJsonObject().getAsJsonObject("solution");
+                    JsonObject plan = solution == null ? null : solution.getAsJsonObject(req.var("type"));
+                    if (uid.equals(post.getAsJsonObject().get("uid").getAsString()) && plan != null
+                            && String.valueOf(issue).equals(plan.get("issue").getAsString())) used++;
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("issue", issue);
+            info.addProperty("endTime", day.atTime(close).atZone(CHINA).toInstant().toEpochMilli());
+            info.addProperty("remainTimes", Math.max(0, sale.get("limit").getAsInt() - used));
+            return info;
+        });
+        // The picked numbers (red first, then blue) against every stored draw of the lottery:
+        // how many draws each prize level would have won.
+        server.on("POST", LocalServer.DF + "/api/lottery/{type}/checkup", req -> {
+            JsonObject rules = store.get("numbers-checkup").getAsJsonObject().getAsJsonObject(req.var("type"));
+            if (rules == null) throw new LocalServer.Fail(404, "unknown lottery " + req.var("type"));
+            int reds = rules.get("red").getAsInt();
+            JsonArray numbers = req.json == null ? null : req.json.getAsJsonObject().getAsJsonArray("numbers");
+            if (numbers == null || numbers.size() != reds + rules.get("blue").getAsInt()) {
+                throw new LocalServer.Fail(400, "numbers: " + reds + " red and " + rules.get("blue").getAsInt() + " blue");
+            }
+            JsonObject counts = new JsonObject();
+            for (Map.Entry<String, JsonElement> prize : rules.getAsJsonObject("prizes").entrySet()) {
+                counts.addProperty(prize.getValue().getAsString(), 0);
+            }
+            int issues = 0;
+            for (JsonElement draw : Store.filter(store.list("numbers-draws"), java.util.Collections.singletonMap("type", req.var("type")))) {
+                issues++;
+                int red = 0, blue = 0;
+                for (int i = 0; i < numbers.size(); i++) {
+                    boolean hit = draw.getAsJsonObject().getAsJsonArray(i < reds ? "red" : "blue").contains(numbers.get(i));
+                    if (hit && i < reds) red++;
+                    if (hit && i >= reds) blue++;
+                }
+                JsonElement level = rules.getAsJsonObject("prizes").get(red + "+" + blue);
+                if (level != null) counts.addProperty(level.getAsString(), counts.get(level.getAsString()).getAsInt() + 1);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("type", req.var("type"));
+            info.add("numbers", numbers);
+            info.addProperty("issues", issues);
+            JsonArray prizes = new JsonArray();
+            for (Map.Entry<String, JsonElement> count : counts.entrySet()) {
+                JsonObject prize = new JsonObject();
+                prize.addProperty("name", count.getKey());
+                prize.add("count", count.getValue());
+                prizes.add(prize);
+            }
+            info.add("prizes", prizes);
+            return info;
+        });
+    }
+
+    static JsonObject sale(Store store, String type) {
+        JsonElement sale = store.get("numbers-issues").getAsJsonObject().get(type);
+        if (sale == null) throw new LocalServer.Fail(404, "unknown lottery " + type);
+        return sale.getAsJsonObject();
+    }
+
+    private static boolean isDrawDay(JsonObject sale, LocalDate day) {
+        for (JsonElement weekday : sale.getAsJsonArray("days")) if (weekday.getAsInt() == day.getDayOfWeek().getValue()) return true;
+        return false;
     }
 }
