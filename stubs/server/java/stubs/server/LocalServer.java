@@ -65,6 +65,8 @@ public final class LocalServer {
     public static final class Reply {
         final String type;
         final byte[] body;
+        /** Extra response headers, e.g. the request id an upload SDK checks. */
+        public final Map<String, String> headers = new HashMap<>();
 
         public Reply(String type, byte[] body) {
             this.type = type;
@@ -239,6 +241,7 @@ public final class LocalServer {
                     ex.getRequestHeaders().getFirst("Cookie"));
             Object result = dispatch(req);
             if (result instanceof Reply) {
+                for (Map.Entry<String, String> header : ((Reply) result).headers.entrySet()) ex.getResponseHeaders().set(header.getKey(), header.getValue());
                 type = ((Reply) result).type;
                 out = ((Reply) result).body;
             } else {

@@ -20,31 +20,11 @@ final class NumbersApi {
 
     static void register(LocalServer server) {
         Store store = server.store;
-        // The issue on sale: the first draw day whose close of sales is still ahead, numbered by
-        // year and its count of draw days; a signed-in user's plans for it use up the day's limit.
+        // The issue on sale; a signed-in user's plans for it use up the issue's limit.
         server.on("GET", LocalServer.COMMUNITY + "/api/issues/digit/{type}", req -> {
-            JsonObject sale = sale(store, req.var("type"));
-            ZonedDateTime now = ZonedDateTime.now(CHINA);
-            LocalTime close = LocalTime.parse(sale.get("close").getAsString());
-            LocalDate day = now.toLocalDate();
-            while (!isDrawDay(sale, day) || !now.isBefore(day.atTime(close).atZone(CHINA))) day = day.plusDays(1);
-            int count = 0;
-            for (LocalDate d = day.withDayOfYear(1); !d.isAfter(day); d = d.plusDays(1)) if (isDrawDay(sale, d)) count++;
-            int issue = day.getYear() * 1000 + count;
-            int used = 0;
-            if (req.arg("utk") != null) {
-                String uid = StartApi.user(store, req).get("_id").getAsString();
-                for (JsonElement post : store.list("solutions")) {
-                    JsonObject solution = post.getAsJsonObject().getAsJsonObject("solution");
-                    JsonObject plan = solution == null ? null : solution.getAsJsonObject(req.var("type"));
-                    if (uid.equals(post.getAsJsonObject().get("uid").getAsString()) && plan != null
-                            && String.valueOf(issue).equals(plan.get("issue").getAsString())) used++;
-                }
-            }
-            JsonObject info = new JsonObject();
-            info.addProperty("issue", issue);
-            info.addProperty("endTime", day.atTime(close).atZone(CHINA).toInstant().toEpochMilli());
-            info.addProperty("remainTimes", Math.max(0, sale.get("limit").getAsInt() - used));
+            JsonObject info = onSale(store, req.var("type"));
+            int used = req.arg("utk") == null ? 0 : plansFor(store, StartApi.user(store, req), req.var("type"), info.get("issue").getAsString());
+            info.addProperty("remainTimes", Math.max(0, sale(store, req.var("type")).get("limit").getAsInt() - used));
             return info;
         });
         // The picked numbers (red first, then blue) against every stored draw of the lottery:
@@ -87,6 +67,34 @@ final class NumbersApi {
             info.add("prizes", prizes);
             return info;
         });
+    }
+
+    /** The issue of a lottery on sale now: the first draw day whose sales close is still ahead,
+     *  numbered by its year and its count of draw days, and when its sales close (epoch ms). */
+    static JsonObject onSale(Store store, String type) {
+        JsonObject sale = sale(store, type);
+        ZonedDateTime now = ZonedDateTime.now(CHINA);
+        LocalTime close = LocalTime.parse(sale.get("close").getAsString());
+        LocalDate day = now.toLocalDate();
+        while (!isDrawDay(sale, day) || !now.isBefore(day.atTime(close).atZone(CHINA))) day = day.plusDays(1);
+        int count = 0;
+        for (LocalDate d = day.withDayOfYear(1); !d.isAfter(day); d = d.plusDays(1)) if (isDrawDay(sale, d)) count++;
+        JsonObject info = new JsonObject();
+        info.addProperty("issue", day.getYear() * 1000 + count);
+        info.addProperty("endTime", day.atTime(close).atZone(CHINA).toInstant().toEpochMilli());
+        return info;
+    }
+
+    /** How many plans the user has posted for this issue of the lottery. */
+    static int plansFor(Store store, JsonObject user, String type, String issue) {
+        int used = 0;
+        for (JsonElement post : store.list("solutions")) {
+            JsonObject solution = post.getAsJsonObject().getAsJsonObject("solution");
+            JsonObject plan = solution == null ? null : solution.getAsJsonObject(type);
+            if (user.get("_id").equals(post.getAsJsonObject().get("uid")) && plan != null
+                    && issue.equals(plan.get("issue").getAsString())) used++;
+        }
+        return used;
     }
 
     static JsonObject sale(Store store, String type) {

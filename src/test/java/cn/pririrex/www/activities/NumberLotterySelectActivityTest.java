@@ -86,6 +86,16 @@ public class NumberLotterySelectActivityTest {
         return activity;
     }
 
+    /** The texts of the shown text views under view, one a line. */
+    static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) texts.append(((TextView) view).getText()).append('\n');
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
     static void tap(View page, int gridId, int... positions) {
         GridView grid = (GridView) page.findViewById(gridId);
         for (int position : positions) grid.getChildAt(position).performClick();
