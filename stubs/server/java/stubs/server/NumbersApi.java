@@ -89,8 +89,7 @@ final class NumbersApi {
     static int plansFor(Store store, JsonObject user, String type, String issue) {
         int used = 0;
         for (JsonElement post : store.list("solutions")) {
-            JsonObject solution = post.getAsJsonObject().getAsJsonObject("solution");
-            JsonObject plan = solution == null ? null : solution.getAsJsonObject(type);
+            JsonObject plan = post.getAsJsonObject().getAsJsonObject(type);
             if (user.get("_id").equals(post.getAsJsonObject().get("uid")) && plan != null
                     && issue.equals(plan.get("issue").getAsString())) used++;
         }

@@ -142,7 +142,7 @@ public class SendCircleChatActivityTest {
         chat.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
         assertTrue(LocalApp.runMainLooper(15000, chat::isFinishing));
 
-        JsonObject newest = SendSsqActivityTest.get(server, "/community/api/chats").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject newest = SendCircleBaseActivityTest.get(server, "/community/api/chats").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Blue sky at the lottery hall", newest.get("content").getAsString());
         JsonObject image = newest.getAsJsonArray("images").get(0).getAsJsonObject();
         assertEquals(40, image.get("width").getAsInt());

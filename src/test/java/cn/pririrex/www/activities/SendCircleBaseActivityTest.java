@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.vipc.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -29,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SendSsqActivityTest {
+public class SendCircleBaseActivityTest {
     private LocalServer server;
 
     @Before
@@ -67,5 +70,46 @@ public class SendSsqActivityTest {
         JsonObject newest = get(server, "/community/api/solutions/list/ssq").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("Six reds and the last blue", newest.get("content").getAsString());
         assertEquals("[1,5,10,16,22,33]", newest.getAsJsonObject("ssq").getAsJsonObject("jh").get("red").toString());
+    }
+
+    @Test
+    public void a3dPlanWithoutTextIsPostedUnderTheScreensTitle() throws Exception {
+        NumberLotterySelectActivityTest.signIn(server);
+        FC3DLotterySelectActivity fc3d = NumberLotterySelectActivityTest.openPicker(3, FC3DLotterySelectActivity.class);
+        View page = ((ViewPager) fc3d.findViewById(R.id.ViewPager)).getChildAt(0);
+        NumberLotterySelectActivityTest.tap(page.findViewById(R.id.bai), R.id.numberGrid, 7);
+        NumberLotterySelectActivityTest.tap(page.findViewById(R.id.shi), R.id.numberGrid, 0);
+        NumberLotterySelectActivityTest.tap(page.findViewById(R.id.ge), R.id.numberGrid, 3, 4);
+        fc3d.findViewById(R.id.btn_ready).performClick();
+
+        Send3DActivity send = Robolectric.buildActivity(Send3DActivity.class, shadowOf(fc3d).getNextStartedActivity()).setup().get();
+        send.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
+        assertTrue(LocalApp.runMainLooper(10000, send::isFinishing));
+
+        JsonObject newest = get(server, "/community/api/solutions/list/fc3d").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(send.getSupportActionBar().getTitle(), newest.get("content").getAsString());
+        assertEquals("{\"bai\":[7],\"shi\":[0],\"ge\":[3,4]}", newest.getAsJsonObject("fc3d").getAsJsonObject("zx").get("jh").toString());
+    }
+
+    @Test
+    public void withTheIssuesPlansUsedUpThePickerRefusesToSend() throws Exception {
+        NumberLotterySelectActivityTest.signIn(server);
+        JsonObject sale = get(server, "/community/api/issues/digit/dlt");
+        JsonArray solutions = server.store.list("solutions");
+        for (int i = 0; i < sale.get("remainTimes").getAsInt(); i++) {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("uid", "u1001");
+            plan.add("dlt", new JsonObject());
+            plan.getAsJsonObject("dlt").add("issue", sale.get("issue"));
+            solutions.add(plan);
+        }
+        try {
+            DaletouActivity dlt = NumberLotterySelectActivityTest.openPicker(2, DaletouActivity.class);
+            assertEquals("今日还可发布0次方案", ((TextView) dlt.findViewById(R.id.tv_select_match)).getText().toString());
+            dlt.findViewById(R.id.btn_ready).performClick();
+            assertEquals("本日推荐次数已经用完", ShadowToast.getTextOfLatestToast());
+        } finally {
+            while (solutions.size() > 0 && !solutions.get(solutions.size() - 1).getAsJsonObject().has("_id")) solutions.remove(solutions.size() - 1);
+        }
     }
 }
