@@ -59,6 +59,7 @@ public class MatchRecommendActivity extends MatchLiveActivity
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeStickyEvent(GetMatchRecommendData.class);
     }
 
     public void getDate(final int live) {
@@ -220,7 +221,8 @@ public class MatchRecommendActivity extends MatchLiveActivity
         }
         GetMatchRecommendData event = new GetMatchRecommendData();
         event.setDate(date);
-        EventBus.getDefault().post(event);
+        // Sticky, so a page the pager creates after the dates arrive still gets the day.
+        EventBus.getDefault().postSticky(event);
     }
 
     @Override

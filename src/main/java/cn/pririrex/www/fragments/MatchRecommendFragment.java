@@ -13,6 +13,8 @@ import cn.pririrex.www.utils.Common;
 import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.divideritemdecoration.HorizontalDividerItemDecoration;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * 推荐的主页
  */
@@ -28,6 +30,9 @@ public abstract class MatchRecommendFragment<T extends MatchLiveBaseInfo> extend
                         .size(Common.dip2px(getContext(), 6))
                         .build()
         );
+        // The day may have been chosen before this page existed: load it now.
+        GetMatchRecommendData chosen = EventBus.getDefault().getStickyEvent(GetMatchRecommendData.class);
+        if (chosen != null) onEventMainThread(chosen);
         return v;
     }
 
