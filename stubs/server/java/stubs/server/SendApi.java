@@ -105,9 +105,10 @@ final class SendApi {
             JsonObject post = post(store, req);
             JsonElement sent = req.json.getAsJsonObject().get("solution");
             if (sent == null || !sent.isJsonObject() || !sent.getAsJsonObject().has("type")) throw new LocalServer.Fail(400, "missing solution");
-            JsonObject plan = numbers(sent).getAsJsonObject();
+            JsonObject plan = Store.copy(sent.getAsJsonObject());
             String type = plan.get("type").getAsString();
             if (type.matches("ssq|dlt|fc3d|pl3")) {
+                plan = numbers(plan).getAsJsonObject();
                 String issue = NumbersApi.onSale(store, type).get("issue").getAsString();
                 if (!plan.has("issue") || !issue.equals(plan.get("issue").getAsString())) throw new LocalServer.Fail(400, "第" + issue + "期在售");
                 if (NumbersApi.plansFor(store, StartApi.user(store, req), type, issue) >= NumbersApi.sale(store, type).get("limit").getAsInt()) {
@@ -115,6 +116,7 @@ final class SendApi {
                 }
             } else if (type.matches("jczq|jclq")) {
                 if (!plan.has("games") || plan.getAsJsonArray("games").size() == 0) throw new LocalServer.Fail(400, "missing games");
+                for (JsonElement game : plan.getAsJsonArray("games")) match(store, type, game.getAsJsonObject());
                 plan.add("playcode", plan.remove("playCode"));
             } else {
                 throw new LocalServer.Fail(400, "unknown plan type " + type);
@@ -124,6 +126,20 @@ final class SendApi {
             store.add("solutions", post);
             return ok();
         });
+    }
+
+    /** Adds the teams, league and kick-off of the match a game of a jczq/jclq plan picks; 400 for an unknown match. */
+    private static void match(Store store, String type, JsonObject game) {
+        for (JsonObject match : MatchesApi.matches(store, type.equals("jczq") ? "football" : "basketball")) {
+            if (match.get("issue").getAsString().equals(game.get("issue").getAsString())) {
+                game.add("homeTeam", match.get("home"));
+                game.add("guestTeam", match.get("guest"));
+                game.add("league", match.get("league"));
+                game.add("matchTime", match.get("matchTime"));
+                return;
+            }
+        }
+        throw new LocalServer.Fail(400, "no match " + game.get("issue"));
     }
 
     /** The post fields of CircleApi's lists for the signed-in user; the text must not be blank. */

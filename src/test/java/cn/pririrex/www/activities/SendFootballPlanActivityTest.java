@@ -1,0 +1,75 @@
+package cn.pririrex.www.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.app.vipc.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.entities.LogoutState;
+import cn.pririrex.www.state.StateManager;
+import stubs.server.LocalServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SendFootballPlanActivityTest {
+    private LocalServer server;
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        server = LocalApp.pointAppAtServer();
+    }
+
+    @After
+    public void signOut() {
+        StateManager.getDefaultInstance().post(new LogoutState());
+    }
+
+    @Test
+    public void aHomeWinPickedInTheBetListIsPostedWithItsMatch() throws Exception {
+        NumberLotterySelectActivityTest.signIn(server);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
+        android.widget.GridView menu = (android.widget.GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.plan_popup_grid_view);
+        shadowOf(menu).populateItems();
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        Intent list;
+        do {
+            list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!list.getComponent().getClassName().equals(SoccerBetListActivity.class.getName()));
+        SoccerBetListActivity bets = Robolectric.buildActivity(SoccerBetListActivity.class, list).setup().get();
+        ExpandableListView matches = (ExpandableListView) bets.findViewById(R.id.expandListView);
+        assertTrue(LocalApp.runMainLooper(10000, () -> matches.getExpandableListAdapter() != null && matches.getChildCount() > 1));
+        View firstMatch = matches.getChildAt(1);
+        firstMatch.findViewById(R.id.win).performClick();
+        String issue = "" + ((cn.pririrex.www.entities.SoccerBetOddsItemInfo) matches.getExpandableListAdapter().getChild(0, 0)).getIssue();
+        bets.findViewById(R.id.btn_ready).performClick();
+
+        SendFootballPlanActivity send = Robolectric.buildActivity(SendFootballPlanActivity.class, shadowOf(bets).getNextStartedActivity()).setup().get();
+        send.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
+        assertTrue(LocalApp.runMainLooper(10000, send::isFinishing));
+
+        com.google.gson.JsonArray stored = server.store.list("solutions");
+        JsonObject newest = stored.get(stored.size() - 1).getAsJsonObject();
+        assertEquals("分享竞足方案", newest.get("content").getAsString());
+        JsonObject game = newest.getAsJsonObject("jczq").getAsJsonArray("games").get(0).getAsJsonObject();
+        assertEquals(issue, game.get("issue").getAsString());
+        assertEquals("[\"3\"]", game.get("spf").toString());
+        assertTrue(game.has("homeTeam"));
+    }
+}
