@@ -106,12 +106,13 @@ public class NumberLotterySelectActivityTest {
         signIn(server);
         SSQActivity ssq = openPicker(1, SSQActivity.class);
         JsonObject sale;
-        try (InputStreamReader reply = new InputStreamReader(new URL(server.url() + "/community/api/issues/digit/ssq").openStream(), "UTF-8")) {
+        try (InputStreamReader reply = new InputStreamReader(new URL(server.url() + "/community/api/issues/digit/ssq?utk="
+                + ((LoginState) StateManager.getDefaultInstance().getCurState()).getToken()).openStream(), "UTF-8")) {
             sale = new Gson().fromJson(reply, JsonObject.class);
         }
         assertTrue(LocalApp.runMainLooper(3000, () -> ((TextView) ssq.findViewById(R.id.issueTextView)).getText().toString()
                 .startsWith("距" + sale.get("issue").getAsInt() + "期数截止:")));
-        assertEquals("今日还可发布3次方案", ((TextView) ssq.findViewById(R.id.tv_select_match)).getText().toString());
+        assertEquals("今日还可发布" + sale.get("remainTimes").getAsInt() + "次方案", ((TextView) ssq.findViewById(R.id.tv_select_match)).getText().toString());
 
         View recommend = ((ViewPager) ssq.findViewById(R.id.ViewPager)).getChildAt(0);
         tap(recommend, R.id.redGrid, 2, 7, 11, 18, 24);

@@ -1,10 +1,10 @@
 package cn.pririrex.www.activities;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.app.vipc.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -18,6 +18,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import cn.pririrex.www.LocalApp;
 import cn.pririrex.www.entities.LogoutState;
+import cn.pririrex.www.entities.SoccerBetOddsItemInfo;
 import cn.pririrex.www.state.StateManager;
 import stubs.server.LocalServer;
 
@@ -39,37 +40,47 @@ public class SendFootballPlanActivityTest {
         StateManager.getDefaultInstance().post(new LogoutState());
     }
 
-    @Test
-    public void aHomeWinPickedInTheBetListIsPostedWithItsMatch() throws Exception {
+    /** Picks the first match's home win in the bet list at the given place of the send menu, sends the plan and answers the stored plan's first game. */
+    private JsonObject sendHomeWin(int position, Class<? extends SoccerBetListActivity> listType,
+                                   Class<? extends SendFootballPlanActivity> sendType, String type) throws Exception {
         NumberLotterySelectActivityTest.signIn(server);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
         android.widget.GridView menu = (android.widget.GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.plan_popup_grid_view);
         shadowOf(menu).populateItems();
-        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        menu.performItemClick(menu.getChildAt(position), position, position);
         Intent list;
         do {
             list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!list.getComponent().getClassName().equals(SoccerBetListActivity.class.getName()));
-        SoccerBetListActivity bets = Robolectric.buildActivity(SoccerBetListActivity.class, list).setup().get();
+        } while (!list.getComponent().getClassName().equals(listType.getName()));
+        SoccerBetListActivity bets = Robolectric.buildActivity(listType, list).setup().get();
         ExpandableListView matches = (ExpandableListView) bets.findViewById(R.id.expandListView);
         assertTrue(LocalApp.runMainLooper(10000, () -> matches.getExpandableListAdapter() != null && matches.getChildCount() > 1));
-        View firstMatch = matches.getChildAt(1);
-        firstMatch.findViewById(R.id.win).performClick();
-        String issue = "" + ((cn.pririrex.www.entities.SoccerBetOddsItemInfo) matches.getExpandableListAdapter().getChild(0, 0)).getIssue();
+        matches.getChildAt(1).findViewById(R.id.win).performClick();
+        String issue = "" + ((SoccerBetOddsItemInfo) matches.getExpandableListAdapter().getChild(0, 0)).getIssue();
         bets.findViewById(R.id.btn_ready).performClick();
 
-        SendFootballPlanActivity send = Robolectric.buildActivity(SendFootballPlanActivity.class, shadowOf(bets).getNextStartedActivity()).setup().get();
+        SendFootballPlanActivity send = Robolectric.buildActivity(sendType, shadowOf(bets).getNextStartedActivity()).setup().get();
         send.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
         assertTrue(LocalApp.runMainLooper(10000, send::isFinishing));
 
-        com.google.gson.JsonArray stored = server.store.list("solutions");
+        JsonArray stored = server.store.list("solutions");
         JsonObject newest = stored.get(stored.size() - 1).getAsJsonObject();
-        assertEquals("分享竞足方案", newest.get("content").getAsString());
-        JsonObject game = newest.getAsJsonObject("jczq").getAsJsonArray("games").get(0).getAsJsonObject();
+        assertEquals(send.getSupportActionBar().getTitle(), newest.get("content").getAsString());
+        JsonObject game = newest.getAsJsonObject(type).getAsJsonArray("games").get(0).getAsJsonObject();
         assertEquals(issue, game.get("issue").getAsString());
-        assertEquals("[\"3\"]", game.get("spf").toString());
         assertTrue(game.has("homeTeam"));
+        return game;
+    }
+
+    @Test
+    public void aHomeWinPickedInTheFootballBetListIsPostedWithItsMatch() throws Exception {
+        assertEquals("[\"3\"]", sendHomeWin(0, SoccerBetListActivity.class, SendFootballPlanActivity.class, "jczq").get("spf").toString());
+    }
+
+    @Test
+    public void aHomeWinPickedInTheBasketballBetListIsPostedWithItsMatch() throws Exception {
+        assertEquals("[\"1\"]", sendHomeWin(5, BasketBallBetListActivity.class, SendBasketBallPlanActivity.class, "jclq").get("sf").toString());
     }
 }
