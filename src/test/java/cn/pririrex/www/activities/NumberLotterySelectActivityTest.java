@@ -69,18 +69,24 @@ public class NumberLotterySelectActivityTest {
         }
     }
 
-    /** Opens the picker at the given position of the circle's send menu (signed in) and waits for its issue. */
-    static <T extends NumberLotterySelectActivity> T openPicker(int position, Class<T> type) throws Exception {
+    /** The screen the given place of the circle's send menu opens (the main screen's send item, signed in). */
+    static Intent fromSendMenu(int position, Class<?> type) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
         GridView menu = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.plan_popup_grid_view);
         shadowOf(menu).populateItems();
         menu.performItemClick(menu.getChildAt(position), position, position);
-        Intent picker;
+        Intent screen;
         do {
-            picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!picker.getComponent().getClassName().equals(type.getName()));
+            screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!screen.getComponent().getClassName().equals(type.getName()));
+        return screen;
+    }
+
+    /** Opens the picker at the given position of the circle's send menu (signed in) and waits for its issue. */
+    static <T extends NumberLotterySelectActivity> T openPicker(int position, Class<T> type) throws Exception {
+        Intent picker = fromSendMenu(position, type);
         T activity = Robolectric.buildActivity(type, picker).setup().get();
         assertTrue(LocalApp.runMainLooper(10000, () -> activity.findViewById(R.id.bottomActionBar).getVisibility() == View.VISIBLE));
         return activity;

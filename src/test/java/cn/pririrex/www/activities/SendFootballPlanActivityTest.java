@@ -44,16 +44,7 @@ public class SendFootballPlanActivityTest {
     private JsonObject sendHomeWin(int position, Class<? extends SoccerBetListActivity> listType,
                                    Class<? extends SendFootballPlanActivity> sendType, String type) throws Exception {
         NumberLotterySelectActivityTest.signIn(server);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
-        android.widget.GridView menu = (android.widget.GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.plan_popup_grid_view);
-        shadowOf(menu).populateItems();
-        menu.performItemClick(menu.getChildAt(position), position, position);
-        Intent list;
-        do {
-            list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (!list.getComponent().getClassName().equals(listType.getName()));
+        Intent list = NumberLotterySelectActivityTest.fromSendMenu(position, listType);
         SoccerBetListActivity bets = Robolectric.buildActivity(listType, list).setup().get();
         ExpandableListView matches = (ExpandableListView) bets.findViewById(R.id.expandListView);
         assertTrue(LocalApp.runMainLooper(10000, () -> matches.getExpandableListAdapter() != null && matches.getChildCount() > 1));
