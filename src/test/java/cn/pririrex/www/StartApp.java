@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.vipc.R;
@@ -33,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README.md): Robolectric hosts the app. It starts the local server stand-in,
  * points the app at it, creates the manifest's application and its launcher activity (or the
  * activity given as start.activity, with the string extras of start.extras "key=value;key=value",
- * as a link from another app would), lets the main looper run for start.seconds, then prints the
+ * as a link from another app would; a value "int:N" is put as an int), lets the main looper run
+ * for start.seconds, then prints the
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
@@ -68,8 +70,11 @@ public class StartApp {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         }
         for (String extra : System.getProperty("start.extras", "").split(";")) {
-            if (extra.contains("=")) {
-                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            String value = extra.substring(extra.indexOf('=') + 1);
+            if (extra.contains("=") && value.startsWith("int:")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), Integer.parseInt(value.substring(4)));
+            } else if (extra.contains("=")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), value);
             }
         }
         @SuppressWarnings("unchecked")
@@ -88,6 +93,7 @@ public class StartApp {
             ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
             name = fragment;
         }
+        if (activity.findViewById(R.id.webView) instanceof WebView) LocalApp.runPage((WebView) activity.findViewById(R.id.webView));
         LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
 
         System.out.println("== " + name + (activity.isFinishing() ? " (finishing)" : ""));
