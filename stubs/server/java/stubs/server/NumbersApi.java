@@ -27,8 +27,8 @@ final class NumbersApi {
             info.addProperty("remainTimes", Math.max(0, sale(store, req.var("type")).get("limit").getAsInt() - used));
             return info;
         });
-        // The picked numbers (red first, then blue) against every stored draw of the lottery:
-        // how many draws each prize level would have won.
+        // The picked numbers (red first, then blue) against every draw Results stores for the
+        // lottery (its numbers: red first, then blue): how many draws each prize level would have won.
         server.on("POST", LocalServer.DF + "/api/lottery/{type}/checkup", req -> {
             JsonObject rules = store.get("numbers-checkup").getAsJsonObject().getAsJsonObject(req.var("type"));
             if (rules == null) throw new LocalServer.Fail(404, "unknown lottery " + req.var("type"));
@@ -42,13 +42,16 @@ final class NumbersApi {
                 counts.addProperty(prize.getValue().getAsString(), 0);
             }
             int issues = 0;
-            for (JsonElement draw : Store.filter(store.list("numbers-draws"), java.util.Collections.singletonMap("type", req.var("type")))) {
+            for (JsonElement draw : ResultsApi.draws(store, req.var("type"))) {
                 issues++;
+                JsonArray drawn = draw.getAsJsonObject().getAsJsonArray("numbers");
                 int red = 0, blue = 0;
                 for (int i = 0; i < numbers.size(); i++) {
-                    boolean hit = draw.getAsJsonObject().getAsJsonArray(i < reds ? "red" : "blue").contains(numbers.get(i));
-                    if (hit && i < reds) red++;
-                    if (hit && i >= reds) blue++;
+                    for (int j = 0; j < drawn.size(); j++) {
+                        if ((i < reds) != (j < reds) || !drawn.get(j).equals(numbers.get(i))) continue;
+                        if (i < reds) red++;
+                        else blue++;
+                    }
                 }
                 JsonElement level = rules.getAsJsonObject("prizes").get(red + "+" + blue);
                 if (level != null) counts.addProperty(level.getAsString(), counts.get(level.getAsString()).getAsInt() + 1);

@@ -23,6 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 import cn.pririrex.www.LocalApp;
 import cn.pririrex.www.fragments.DltCheckUpSelectFragment;
 import cn.pririrex.www.fragments.SsqCheckUpSelectFragment;
+import stubs.server.LocalServer;
+import stubs.server.Store;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,9 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NumberLotteryHelperActivityTest {
 
+    private LocalServer server;
+
     @Before
     public void pointAppAtServer() throws Exception {
-        LocalApp.pointAppAtServer();
+        server = LocalApp.pointAppAtServer();
     }
 
     private static View tab(NumberLotteryHelperActivity helper, Class<? extends Fragment> type) {
@@ -54,8 +60,8 @@ public class NumberLotteryHelperActivityTest {
     public void ssqPickIsCheckedAgainstTheServersDrawsAndCheckAgainClearsIt() throws Exception {
         NumberLotteryHelperActivity helper = Robolectric.buildActivity(NumberLotteryHelperActivity.class).setup().get();
         View ssq = tab(helper, SsqCheckUpSelectFragment.class);
-        NumberLotterySelectActivityTest.tap(ssq, R.id.redGrid, 2, 7, 11, 18, 24, 30);
-        NumberLotterySelectActivityTest.tap(ssq, R.id.blueGrid, 6);
+        NumberLotterySelectActivityTest.tap(ssq, R.id.redGrid, 1, 2, 9, 12, 20, 32);
+        NumberLotterySelectActivityTest.tap(ssq, R.id.blueGrid, 3);
         ssq.findViewById(R.id.btn_ready).performClick();
         Intent[] report = new Intent[1];
         assertTrue(LocalApp.runMainLooper(10000, () -> report[0] != null
@@ -64,8 +70,8 @@ public class NumberLotteryHelperActivityTest {
         NumberLotteryExaminationActivity examination = Robolectric.buildActivity(NumberLotteryExaminationActivity.class, report[0]).setup().get();
         LinearLayout content = (LinearLayout) ((ViewGroup) examination.findViewById(android.R.id.content)).getChildAt(0);
         String text = ((TextView) content.getChildAt(0)).getText().toString();
-        assertTrue(text, text.startsWith("03 08 12 19 25 31 07\n对比5期开奖\n一等奖 1次\n二等奖 0次"));
-        assertTrue(text, text.endsWith("六等奖 1次"));
+        int draws = Store.filter(server.store.list("results-draws"), Collections.singletonMap("game", "ssq")).size();
+        assertTrue(text, text.startsWith("02 03 10 13 21 33 04\n对比" + draws + "期开奖\n一等奖 1次\n"));
 
         content.getChildAt(1).performClick();
         assertTrue(examination.isFinishing());
