@@ -3,6 +3,7 @@ package cn.pririrex.www.activities;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.app.vipc.R;
@@ -25,6 +26,7 @@ import cn.pririrex.www.entities.SoccerBetPlanInfo;
 
 import static cn.pririrex.www.activities.MatchRecommendDetailActivityTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,7 +88,7 @@ public class SoccerBetListActivityTest {
     }
 
     @Test
-    public void aPlanNeedsOneMatchAndTakesNoSecond() throws Exception {
+    public void aPlanNeedsOneMatchTakesNoSecondAndASecondPickNeedsHighOdds() throws Exception {
         SoccerBetListActivity list = open(SoccerBetListActivity.class, "曼联");
         list.findViewById(R.id.btn_ready).performClick();
         assertEquals("请至少选择一场比赛", ShadowToast.getTextOfLatestToast());
@@ -95,6 +97,10 @@ public class SoccerBetListActivityTest {
         row(list, "曼联").findViewById(R.id.win).performClick();
         row(list, "曼城").findViewById(R.id.win).performClick();
         assertEquals("最多只能选择一场比赛", ShadowToast.getTextOfLatestToast());
+        // A second pick in the same match needs odds of 1.8 at least: 1.62 is refused.
+        row(list, "曼联").findViewById(R.id.JCWin).performClick();
+        assertEquals("双选必须赔率都要在1.8以上哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(((CheckBox) row(list, "曼联").findViewById(R.id.JCWin)).isChecked());
     }
 
     @Test
