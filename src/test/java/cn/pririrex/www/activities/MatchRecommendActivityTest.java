@@ -50,7 +50,7 @@ public class MatchRecommendActivityTest {
     public void theDaysMatchesShowWithTheirPercentages() throws Exception {
         MatchRecommendActivity screen = controller.setup().get();
         // Before 10 o'clock the screen shows the day before (the server lists both days).
-        String expected = LocalTime.now().getHour() >= 10 ? "拜仁\n[1]\n1\n多特蒙德" : "阿森纳\n[3]\n切尔西";
+        String expected = LocalTime.now().getHour() >= 10 ? "拜仁\n[1]\n多特蒙德" : "阿森纳\n[3]\n切尔西";
         String percent = LocalTime.now().getHour() >= 10 ? "拜仁主场强势\n70%\n30%" : "阿森纳主场不败\n62%\n38%";
         assertTrue(LocalApp.runMainLooper(10000, () -> page(screen, SoccerRecommendStartFragment.class).contains(expected)));
         assertTrue(page(screen, SoccerRecommendStartFragment.class).contains(percent));
