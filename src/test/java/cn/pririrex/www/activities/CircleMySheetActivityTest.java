@@ -58,6 +58,9 @@ public class CircleMySheetActivityTest {
         assertTrue(LocalApp.runMainLooper(30000, () -> "1".equals(fans.getText().toString())
                 && LocalApp.texts(sheet.viewPager).contains("1中0")));
         assertTrue(LocalApp.texts(sheet.viewPager).contains("Riverside -1"));
+        sheet.viewPager.setCurrentItem(1); // my chats load when their page is selected
+        assertTrue(LocalApp.runMainLooper(30000, () ->
+                String.join("|", LocalApp.texts(sheet.viewPager)).contains("Shared my ssq plan for issue 2026145")));
 
         fans.performClick();
         started(CircleNewMyFansActivity.class);

@@ -1,8 +1,6 @@
 package cn.pririrex.www.activities;
 
 import com.app.vipc.R;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import org.junit.After;
@@ -18,6 +16,7 @@ import cn.pririrex.www.state.StateManager;
 import stubs.server.LocalServer;
 
 import static cn.pririrex.www.activities.CircleMySheetActivityTest.started;
+import static cn.pririrex.www.activities.CircleOtherSheetActivityTest.follows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,14 +34,6 @@ public class CircleNewMyFocusActivityTest {
         StateManager.getDefaultInstance().post(new LogoutState());
     }
 
-    private boolean follows(String uid, String target) {
-        for (JsonElement follow : server.store.list("follows")) {
-            JsonObject f = follow.getAsJsonObject();
-            if (f.get("uid").getAsString().equals(uid) && f.get("target").getAsString().equals(target)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void myFollowsListThemAndTheirButtonUnfollowsAndFollowsAgainOnTheServer() throws Exception {
         LocalApp.signIn("13800000002", "secret2");
@@ -54,9 +45,9 @@ public class CircleNewMyFocusActivityTest {
         assertEquals("u1001", started(CircleOtherSheetActivity.class).getStringExtra("uid"));
 
         list.findViewById(R.id.my_attention_button).performClick();
-        assertTrue(LocalApp.runMainLooper(30000, () -> !follows("u1002", "u1001")));
+        assertTrue(LocalApp.runMainLooper(30000, () -> !follows(server.store, "u1002", "u1001")));
         list.findViewById(R.id.my_attention_button).performClick();
-        assertTrue(LocalApp.runMainLooper(30000, () -> follows("u1002", "u1001")));
+        assertTrue(LocalApp.runMainLooper(30000, () -> follows(server.store, "u1002", "u1001")));
     }
 
     @Test

@@ -24,8 +24,9 @@ import cn.pririrex.www.entities.CirclePostItemInfo;
 import cn.pririrex.www.handlers.ClickHandlers;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
-import cn.pririrex.www.utils.CircleCommonMethod;
 import stubs.server.LocalServer;
+import stubs.server.Store;
+import cn.pririrex.www.utils.CircleCommonMethod;
 
 import static cn.pririrex.www.activities.CircleMySheetActivityTest.started;
 import static org.junit.Assert.assertEquals;
@@ -46,8 +47,8 @@ public class CircleOtherSheetActivityTest {
         StateManager.getDefaultInstance().post(new LogoutState());
     }
 
-    private boolean follows(String uid, String target) {
-        for (JsonElement follow : server.store.list("follows")) {
+    static boolean follows(Store store, String uid, String target) {
+        for (JsonElement follow : store.list("follows")) {
             JsonObject f = follow.getAsJsonObject();
             if (f.get("uid").getAsString().equals(uid) && f.get("target").getAsString().equals(target)) return true;
         }
@@ -71,14 +72,14 @@ public class CircleOtherSheetActivityTest {
 
         sheet.onOptionsItemSelected(sheet.menuItem);
         assertTrue(LocalApp.runMainLooper(30000, () -> "取消关注".equals(sheet.menuItem.getTitle().toString())));
-        assertTrue(follows("u1001", "u1002"));
+        assertTrue(follows(server.store, "u1001", "u1002"));
         CircleOtherSheetActivity again = open("u1002");
         assertEquals("取消关注", again.menuItem.getTitle().toString());
         assertEquals("1", ((TextView) again.findViewById(R.id.fans)).getText().toString());
 
         again.onOptionsItemSelected(again.menuItem);
         assertTrue(LocalApp.runMainLooper(30000, () -> "关注TA".equals(again.menuItem.getTitle().toString())));
-        assertFalse(follows("u1001", "u1002"));
+        assertFalse(follows(server.store, "u1001", "u1002"));
     }
 
     @Test
@@ -104,9 +105,9 @@ public class CircleOtherSheetActivityTest {
         TextView focus = (TextView) home.mUltimateRecyclerView.findViewById(R.id.focus);
         focus.performClick();
         assertTrue(LocalApp.runMainLooper(30000, () -> "已关注".equals(focus.getText().toString())));
-        assertTrue(follows("u1001", "u1002"));
+        assertTrue(follows(server.store, "u1001", "u1002"));
         focus.performClick();
-        assertTrue(LocalApp.runMainLooper(30000, () -> !follows("u1001", "u1002")));
+        assertTrue(LocalApp.runMainLooper(30000, () -> !follows(server.store, "u1001", "u1002")));
     }
 
     @Test
@@ -117,6 +118,6 @@ public class CircleOtherSheetActivityTest {
         button.setTag(mine);
         new ClickHandlers().onClickFocus(button);
         assertTrue(LocalApp.runMainLooper(30000, () -> "不能关注自己".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(follows("u1001", "u1001"));
+        assertFalse(follows(server.store, "u1001", "u1001"));
     }
 }
