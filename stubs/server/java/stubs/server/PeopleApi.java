@@ -18,11 +18,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 final class PeopleApi {
 
@@ -75,7 +72,6 @@ final class PeopleApi {
             return people.recommend(sport ? SPORT : DIGIT, req.var("id"), req);
         });
         server.on("GET", API + "ranks/main", req -> people.leaderboard()); // owner: charts
-        server.on("GET", API + "betinfos/jczq/{date}", req -> people.matches(req.var("date"))); // owner: matches
     }
 
     private final Store store;
@@ -479,7 +475,8 @@ final class PeopleApi {
         return found;
     }
 
-    /** Adds people-plans.json to list solutions, its "day" and game "time" (HH:mm) counted from today. */
+    /** Adds people-plans.json to list solutions, its "day" and game "time" (HH:mm) counted from today; a game's
+     *  issue is numbered as Matches numbers the football schedule: date, weekday (1 = Monday, 7 = Sunday) and "no". */
     private void seed() {
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
@@ -496,7 +493,7 @@ final class PeopleApi {
                 String[] time = game.remove("time").getAsString().split(":");
                 long kickoff = day.getTimeInMillis() + (Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1])) * 60000L;
                 String no = game.remove("no").getAsString();
-                game.addProperty("issue", date("yyyyMMdd", kickoff) + no);
+                game.addProperty("issue", date("yyyyMMdd", kickoff) + ((day.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1) + no);
                 game.addProperty("displayIssue", date("EEE", kickoff) + no);
                 game.addProperty("matchTime", kickoff);
                 game.addProperty("displayMatchTime", date("MM-dd HH:mm", kickoff));
@@ -506,69 +503,5 @@ final class PeopleApi {
             plan.addProperty("type", 2);
             store.list("solutions").add(plan);
         }
-    }
-
-    /** CircleMatchRecInfos: the matches of the date (yyyy-MM-dd) that jczq plans pick, with how the picks split. */
-    private JsonObject matches(String date) {
-        if (!date.matches("\\d{4}-\\d{2}-\\d{2}")) throw new LocalServer.Fail(400, "bad date " + date);
-        Map<String, JsonObject> matches = new LinkedHashMap<>();
-        Map<String, int[]> picks = new HashMap<>();
-        List<JsonElement> games = new ArrayList<>();
-        for (JsonElement plan : plans(Arrays.asList("jczq"))) {
-            for (JsonElement game : plan.getAsJsonObject().getAsJsonObject("jczq").getAsJsonArray("games")) games.add(game);
-        }
-        games.sort(Comparator.comparingLong(g -> g.getAsJsonObject().get("matchTime").getAsLong()));
-        for (JsonElement g : games) {
-            JsonObject game = g.getAsJsonObject();
-            long kickoff = game.get("matchTime").getAsLong();
-            if (!date("yyyy-MM-dd", kickoff).equals(date)) continue;
-            String issue = game.get("issue").getAsString();
-            boolean started = kickoff <= System.currentTimeMillis();
-            if (!matches.containsKey(issue)) {
-                JsonObject match = new JsonObject();
-                match.addProperty("issue", issue);
-                match.add("league", game.get("league"));
-                match.add("home", game.get("homeTeam"));
-                match.add("guest", game.get("guestTeam"));
-                match.addProperty("homeRank", "");
-                match.addProperty("guestRank", "");
-                match.addProperty("letGoal", game.has("concede") ? game.get("concede").getAsInt() : 0);
-                match.addProperty("homeScore", game.has("homeGoal") ? game.get("homeGoal").getAsInt() : 0);
-                match.addProperty("guestScore", game.has("guestGoal") ? game.get("guestGoal").getAsInt() : 0);
-                match.addProperty("matchTime", date("yyyy-MM-dd HH:mm", kickoff));
-                match.addProperty("displayTime", date("EEE HH:mm", kickoff));
-                match.addProperty("matchState", started ? -1 : 0);
-                match.addProperty("state", started ? "完" : "未开赛");
-                match.addProperty("bfColor", 0xFFFF0000);
-                matches.put(issue, match);
-                picks.put(issue, new int[8]);
-            }
-            int[] count = picks.get(issue);
-            for (int kind = 0; kind < 2; kind++) {
-                JsonElement chosen = game.get(kind == 0 ? "spf" : "rqspf");
-                if (chosen == null || chosen.getAsJsonArray().size() == 0) continue;
-                count[kind * 4 + 3]++;
-                for (JsonElement pick : chosen.getAsJsonArray()) {
-                    count[kind * 4 + "310".indexOf(pick.getAsString())]++;
-                }
-            }
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject match : matches.values()) {
-            int[] count = picks.get(match.get("issue").getAsString());
-            JsonObject bets = new JsonObject();
-            for (int kind = 0; kind < 2; kind++) {
-                JsonObject odds = new JsonObject();
-                int all = count[kind * 4] + count[kind * 4 + 1] + count[kind * 4 + 2];
-                for (int i = 0; i < 3; i++) odds.addProperty(new String[]{"win", "draw", "lose"}[i], all == 0 ? 0 : (float) count[kind * 4 + i] / all);
-                bets.add(kind == 0 ? "spf" : "rqspf", odds);
-                bets.addProperty(kind == 0 ? "spfCount" : "rqspfCount", count[kind * 4 + 3]);
-            }
-            match.add("betInfo", bets);
-            list.add(match);
-        }
-        JsonObject day = new JsonObject();
-        day.add("list", list);
-        return day;
     }
 }

@@ -18,6 +18,7 @@ import cn.pririrex.www.fragments.CircleMatchRecLiveFragment;
 import cn.pririrex.www.fragments.CircleMatchRecOffLiveFragment;
 
 import static cn.pririrex.www.activities.CircleMySheetActivityTest.started;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class CircleMatchSummaryActivityTest {
     }
 
     @Test
-    public void todaysMatchesSplitByKickOffAndATappedMatchShowsItsPlans() throws Exception {
+    public void todaysMatchesSplitByTheirStateAndATappedMatchShowsItsPlans() throws Exception {
         CircleMatchSummaryActivity summary = Robolectric.buildActivity(CircleMatchSummaryActivity.class).setup().get();
         View live = null, offLive = null;
         assertTrue(LocalApp.runMainLooper(30000, () -> summary.getSupportFragmentManager().getFragments().size() >= 2));
@@ -38,12 +39,16 @@ public class CircleMatchSummaryActivityTest {
             if (page instanceof CircleMatchRecOffLiveFragment) offLive = page.getView();
         }
         View notStarted = live, started = offLive;
-        // the 23:55 match has not started; the 00:05 one has
-        assertTrue(LocalApp.runMainLooper(30000, () -> LocalApp.texts(notStarted).contains("Riverside")
-                && LocalApp.texts(started).contains("Old Harbour")));
-        assertTrue(!LocalApp.texts(notStarted).contains("Old Harbour"));
+        // today's matches of matches-football.json: not started (state 0 or -14) here, started there
+        assertTrue(LocalApp.runMainLooper(30000, () -> LocalApp.texts(notStarted).contains("鹿岛鹿角")
+                && LocalApp.texts(started).contains("巴萨")));
+        assertFalse(LocalApp.texts(notStarted).contains("巴萨"));
 
-        notStarted.findViewById(R.id.item_layout_circle_summary).performClick();
+        View match = null;
+        for (View row : notStarted.findViewById(R.id.recyclerView).getTouchables()) {
+            if (row.getId() == R.id.item_layout_circle_summary && LocalApp.texts(row).contains("曼联")) match = row;
+        }
+        match.performClick();
         Intent detail = started(CircleMatchRecDetailActivity.class);
         CircleMatchRecDetailActivity plans = Robolectric.buildActivity(CircleMatchRecDetailActivity.class, detail).setup().get();
         assertTrue(LocalApp.runMainLooper(30000, () -> {

@@ -57,7 +57,7 @@ public class CircleMySheetActivityTest {
         // one fan in follows.json; of two sport plans one is settled and lost: "1中0"
         assertTrue(LocalApp.runMainLooper(30000, () -> "1".equals(fans.getText().toString())
                 && LocalApp.texts(sheet.viewPager).contains("1中0")));
-        assertTrue(LocalApp.texts(sheet.viewPager).contains("Riverside -1"));
+        assertTrue(LocalApp.texts(sheet.viewPager).contains("曼联 +1"));
         sheet.viewPager.setCurrentItem(1); // my chats load when their page is selected
         assertTrue(LocalApp.runMainLooper(30000, () ->
                 String.join("|", LocalApp.texts(sheet.viewPager)).contains("Shared my ssq plan for issue 2026145")));
