@@ -71,7 +71,7 @@ final class PeopleApi {
             boolean sport = people.recommended(SPORT).contains(store.find("solutions", "_id", req.var("id")));
             return people.recommend(sport ? SPORT : DIGIT, req.var("id"), req);
         });
-        server.on("GET", API + "ranks/main", req -> people.leaderboard()); // owner: charts
+        server.on("GET", API + "ranks/main", req -> people.leaderboard()); // Charts reads it from here too
     }
 
     private final Store store;
