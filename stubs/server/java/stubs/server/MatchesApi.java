@@ -68,6 +68,9 @@ final class MatchesApi {
                 JsonObject match = item.getAsJsonObject(), betInfo = new JsonObject();
                 betInfo.add("spf", shares(match.getAsJsonObject("odds").getAsJsonArray("spf")));
                 betInfo.add("rqspf", shares(match.getAsJsonObject("odds").getAsJsonArray("rqspf")));
+                int plans = PeopleApi.plansPicking(store, match.get("issue").getAsString()).size();
+                betInfo.addProperty("spfCount", plans);
+                betInfo.addProperty("rqspfCount", plans);
                 match.add("betInfo", betInfo);
             }
             JsonObject answer = new JsonObject();
@@ -210,7 +213,7 @@ final class MatchesApi {
         JsonObject shares = new JsonObject();
         String[] names = odds.size() == 3 ? new String[]{"win", "draw", "lose"} : new String[]{"win", "lose"};
         for (int i = 0; i < names.length; i++) {
-            shares.addProperty(names[i], Math.round(100 / odds.get(i).getAsDouble() / inverse));
+            shares.addProperty(names[i], Math.round(100 / odds.get(i).getAsDouble() / inverse) / 100.0);
         }
         return shares;
     }

@@ -464,7 +464,11 @@ final class PeopleApi {
         return format.format(new Date(time));
     }
 
-    /** Plans with a jczq game of the match issue. */
+    /** Plans with a jczq game of the match issue (Matches counts them for its betinfos). */
+    static JsonArray plansPicking(Store store, String issue) {
+        return new PeopleApi(store).matchPlans(issue);
+    }
+
     private JsonArray matchPlans(String issue) {
         JsonArray found = new JsonArray();
         for (JsonElement plan : plans(Arrays.asList("jczq"))) {

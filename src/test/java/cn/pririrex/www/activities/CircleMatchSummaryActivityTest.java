@@ -48,6 +48,8 @@ public class CircleMatchSummaryActivityTest {
         for (View row : notStarted.findViewById(R.id.recyclerView).getTouchables()) {
             if (row.getId() == R.id.item_layout_circle_summary && LocalApp.texts(row).contains("曼联")) match = row;
         }
+        // the two seeded plans that pick it, and the odds' split as a share
+        assertTrue(LocalApp.texts(match).containsAll(java.util.Arrays.asList("2人推荐", "胜35%")));
         match.performClick();
         Intent detail = started(CircleMatchRecDetailActivity.class);
         CircleMatchRecDetailActivity plans = Robolectric.buildActivity(CircleMatchRecDetailActivity.class, detail).setup().get();
