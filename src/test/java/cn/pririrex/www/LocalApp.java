@@ -3,6 +3,7 @@ package cn.pririrex.www;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,6 +37,9 @@ public final class LocalApp {
             System.setProperty("http.proxyPort", address.substring(address.lastIndexOf(':') + 1));
         }
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), WebConfigManager.WEB_URL_CACHE, server.webConfigJson());
+        // Frames wait for the clock instead of moving it, so an endless animation (a rotating
+        // banner) cannot keep a looper idle from returning; runMainLooper moves the clock.
+        ShadowChoreographer.setPaused(true);
         return server;
     }
 
@@ -46,9 +50,12 @@ public final class LocalApp {
      */
     public static boolean runMainLooper(long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
         }
         return done.getAsBoolean();
     }

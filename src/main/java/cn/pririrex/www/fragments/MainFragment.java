@@ -81,15 +81,22 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
 
 		@Override
 		public Fragment getItem(int position) {
-			// Position 0 is the number-lottery tab and 1 the competition tab. Any other position
-			// returns null, so getCount must match these cases.
+			// Positions follow the event names in onPageSelected and the tabs' cache keys:
+			// recommend, industry, competition, number lottery. Any other position returns null,
+			// so getCount must match these cases.
 			MainBaseFragment fragment = null;
 			switch (position) {
 				case 0:
-					fragment = new MainNumberLotteryFragment();
+					fragment = new MainRecommendationFragment();
 					break;
 				case 1:
+					fragment = new MainIndustryFragment();
+					break;
+				case 2:
 					fragment = new MainCompetitionLotteryFragment();
+					break;
+				case 3:
+					fragment = new MainNumberLotteryFragment();
 					break;
 			}
 			return fragment;
@@ -98,7 +105,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
 		@Override
 		public int getCount() {
 			// Must equal the number of cases handled in getItem and getPageTitle.
-			return 2;
+			return 4;
 		}
 
 		@Override
@@ -106,10 +113,16 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
 			String title = null;
 			switch (position) {
 				case 0:
-					title = MyApplication.context.getString(R.string.numberResult);
+					title = MyApplication.context.getString(R.string.MainTabRecommend);
 					break;
 				case 1:
+					title = MyApplication.context.getString(R.string.MainTabIndustry);
+					break;
+				case 2:
 					title = MyApplication.context.getString(R.string.sportsResult);
+					break;
+				case 3:
+					title = MyApplication.context.getString(R.string.numberResult);
 					break;
 			}
 			return title;
