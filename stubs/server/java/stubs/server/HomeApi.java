@@ -7,8 +7,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 final class HomeApi {
@@ -71,6 +74,91 @@ final class HomeApi {
         // The banner of a distribution channel, which the recommend and sporttery headers add.
         server.on("GET", StartApi.API + "settings/recommend/android/{channel}", req ->
                 store.find("home-banners", "channel", req.var("channel")));
+
+        // Navigation: games and websites, a detail page's articles (paged by last id) and a site's
+        // ratings (paged by number), computed from home-site-scores.
+        server.on("GET", StartApi.API + "games/all", req -> store.list("games"));
+        server.on("GET", StartApi.API + "sites/all", req -> {
+            JsonArray sites = new JsonArray();
+            for (JsonElement site : store.list("sites")) sites.add(scored(store, site.getAsJsonObject()));
+            return sites;
+        });
+        server.on("GET", StartApi.API + "games/{id}", req -> store.find("games", "_id", req.var("id")));
+        server.on("GET", StartApi.API + "sites/{id}", req -> scored(store, store.find("sites", "_id", req.var("id"))));
+        for (String type : new String[]{"games", "sites"}) {
+            server.on("GET", StartApi.API + type + "/{id}/articles/{kind}/first", req -> channelArticles(store, type, req, null));
+            server.on("GET", StartApi.API + type + "/{id}/articles/{kind}/next/{last}", req -> channelArticles(store, type, req, req.var("last")));
+        }
+        server.on("GET", StartApi.API + "sites/{id}/scores/first", req -> siteScores(store, req.var("id"), 1));
+        server.on("GET", StartApi.API + "sites/{id}/scores/next/{page}", req -> siteScores(store, req.var("id"), Integer.parseInt(req.var("page"))));
+        server.on("PUT", StartApi.API + "sites/scores", req -> {
+            JsonObject user = StartApi.user(store, req);
+            String comment = req.need("comment");
+            String siteId = req.json.getAsJsonObject().getAsJsonObject("_id").get("siteId").getAsString();
+            store.find("sites", "_id", siteId);
+            JsonArray scores = store.list("home-site-scores");
+            for (int i = scores.size() - 1; i >= 0; i--) {
+                JsonObject old = scores.get(i).getAsJsonObject();
+                if (old.get("siteId").getAsString().equals(siteId) && old.get("userId").equals(user.get("_id"))) scores.remove(i);
+            }
+            JsonObject score = new JsonObject();
+            score.addProperty("siteId", siteId);
+            score.add("userId", user.get("_id"));
+            for (String part : new String[]{"exp", "ana", "wid"}) score.addProperty(part, Float.parseFloat(req.need(part)));
+            score.addProperty("comment", comment);
+            score.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            return store.add("home-site-scores", score);
+        });
+    }
+
+    /** A site with its score: the mean of its users' ratings ("overall" of all three parts) and their count. */
+    private static JsonObject scored(Store store, JsonObject site) {
+        JsonArray scores = Store.filter(store.list("home-site-scores"), Collections.singletonMap("siteId", site.get("_id").getAsString()));
+        float exp = 0, ana = 0, wid = 0;
+        for (JsonElement one : scores) {
+            exp += one.getAsJsonObject().get("exp").getAsFloat();
+            ana += one.getAsJsonObject().get("ana").getAsFloat();
+            wid += one.getAsJsonObject().get("wid").getAsFloat();
+        }
+        int count = Math.max(scores.size(), 1);
+        JsonObject score = new JsonObject();
+        score.addProperty("overall", String.format(Locale.US, "%.2f", (exp + ana + wid) / 3 / count));
+        score.addProperty("count", scores.size());
+        score.addProperty("exp", String.format(Locale.US, "%.1f", exp / count));
+        score.addProperty("ana", String.format(Locale.US, "%.1f", ana / count));
+        score.addProperty("wid", String.format(Locale.US, "%.1f", wid / count));
+        JsonObject shown = Store.copy(site);
+        shown.add("score", score);
+        return shown;
+    }
+
+    private static JsonObject channelArticles(Store store, String type, LocalServer.Req req, String last) {
+        store.find(type, "_id", req.var("id"));
+        Map<String, String> fields = new HashMap<>();
+        fields.put("owner", type + "/" + req.var("id"));
+        fields.put("kind", req.var("kind"));
+        JsonObject page = new JsonObject();
+        page.add("list", Store.after(Store.filter(store.list("home-channel-articles"), fields), "_id", last, 10));
+        return page;
+    }
+
+    /** Page number of a site's ratings, newest first, each with its user's nickname. */
+    private static JsonObject siteScores(Store store, String siteId, int number) {
+        store.find("sites", "_id", siteId);
+        JsonArray scores = Store.filter(store.list("home-site-scores"), Collections.singletonMap("siteId", siteId));
+        JsonArray shown = new JsonArray();
+        for (int i = scores.size() - 1; i >= 0; i--) {
+            JsonObject score = Store.copy(scores.get(i).getAsJsonObject());
+            JsonObject user = new JsonObject();
+            user.add("nickname", store.find("users", "_id", score.get("userId").getAsString()).get("nickname"));
+            score.add("user", user);
+            score.addProperty("overall", String.format(Locale.US, "%.1f",
+                    (score.get("exp").getAsFloat() + score.get("ana").getAsFloat() + score.get("wid").getAsFloat()) / 3));
+            shown.add(score);
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", Store.page(shown, number, 10));
+        return page;
     }
 
     private static JsonObject index(Store store, String tab) {

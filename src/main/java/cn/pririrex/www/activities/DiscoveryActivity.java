@@ -22,7 +22,6 @@ public class DiscoveryActivity extends BaseActivity {
 			Bundle bundle = getIntent().getExtras();
 			fragment.setArguments(bundle);
 			getSupportFragmentManager().beginTransaction().add(R.id.root, fragment).commit();
-			fragment.init();
 			View v =  findViewById(R.id.root);
 			// Runs after onCreate returns, once the commit has gone through; the radio group then
 			// sits centred in the action bar at 178 by 35 dp.
@@ -30,6 +29,7 @@ public class DiscoveryActivity extends BaseActivity {
 				
 				@Override
 				public void run() {
+					fragment.init();
 					ActionBar.LayoutParams l = new ActionBar.LayoutParams(Common.dip2px(DiscoveryActivity.this, 178), Common.dip2px(DiscoveryActivity.this, 35));
 					l.gravity = Gravity.CENTER;
 					getSupportActionBar().setCustomView(fragment.getRadioGroup(), l);

@@ -1,11 +1,13 @@
 package cn.pririrex.www.adapters;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import cn.pririrex.www.activities.DetailMainActivity;
 import cn.pririrex.www.entities.NavigationInfo;
 
 import com.app.vipc.databinding.ItemGamesBinding;
@@ -49,11 +51,18 @@ public class WebsitesAdapter extends BaseAdapter {
             binding.setData(mList.get(i));
             binding.setPosition(i);
             binding.executePendingBindings();
-            return binding.getRoot();
+            return opensDetail(binding.getRoot(), i);
         }
         ItemGamesBinding binding = v == null ? ItemGamesBinding.inflate(inflater, vg, false) : DataBindingUtil.<ItemGamesBinding>getBinding(v);
         binding.setData(mList.get(i));
         binding.executePendingBindings();
-        return binding.getRoot();
+        return opensDetail(binding.getRoot(), i);
+    }
+
+    /** A row opens its game's or website's detail page, with the extras VIPCUrlDecoder's "game" and "site" links give. */
+    private View opensDetail(View row, int i) {
+        row.setOnClickListener(view -> view.getContext().startActivity(new Intent(view.getContext(), DetailMainActivity.class)
+                .putExtra("channel_id", mList.get(i).get_id()).putExtra("page_index", mType)));
+        return row;
     }
 }

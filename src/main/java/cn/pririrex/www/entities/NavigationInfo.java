@@ -5,11 +5,16 @@ package cn.pririrex.www.entities;
  * score describe websites.
  */
 public class NavigationInfo {
+    private String _id;
     private String name;
     private String cycle;
     private String feature;
     private String introduction;
     private Score score;
+
+    public String get_id() {
+        return _id;
+    }
 
     public String getName() {
         return name;

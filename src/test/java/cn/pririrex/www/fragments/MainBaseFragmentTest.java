@@ -76,7 +76,7 @@ public class MainBaseFragmentTest {
         assertEquals("dlt", news.getStringExtra("game"));
     }
 
-    static Intent nextStarted(Class<?> screen) {
+    public static Intent nextStarted(Class<?> screen) {
         Intent started;
         do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

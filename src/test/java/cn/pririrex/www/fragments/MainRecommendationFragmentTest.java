@@ -60,7 +60,7 @@ public class MainRecommendationFragmentTest {
         return found.get(0);
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
@@ -69,7 +69,7 @@ public class MainRecommendationFragmentTest {
         return texts;
     }
 
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -81,7 +81,7 @@ public class MainRecommendationFragmentTest {
     }
 
     /** Taps the view showing text, as a finger would: the nearest view that takes clicks gets it. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View view = withText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();

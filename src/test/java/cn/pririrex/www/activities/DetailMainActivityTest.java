@@ -1,0 +1,128 @@
+package cn.pririrex.www.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+
+import com.app.vipc.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.entities.LoginState;
+import cn.pririrex.www.entities.LogoutState;
+import cn.pririrex.www.state.StateManager;
+import stubs.server.LocalServer;
+
+import static cn.pririrex.www.fragments.MainBaseFragmentTest.nextStarted;
+import static cn.pririrex.www.fragments.MainRecommendationFragmentTest.tap;
+import static cn.pririrex.www.fragments.MainRecommendationFragmentTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Navigation (games and websites) and a game's or website's detail page, ratings and comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
+public class DetailMainActivityTest {
+    private LocalServer server;
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        server = LocalApp.pointAppAtServer();
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return texts(screen.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The navigation screen as a "sites" link opens it; a tap on a website opens its detail page. */
+    private Intent openSiteFromNavigation(String name) throws Exception {
+        DiscoveryActivity navigation = Robolectric.buildActivity(DiscoveryActivity.class).setup().get();
+        assertTrue(LocalApp.runMainLooper(20000, () -> shows(navigation, name)));
+        tap(navigation.getWindow().getDecorView(), name);
+        return nextStarted(DetailMainActivity.class);
+    }
+
+    @Test
+    public void aWebsiteInTheNavigationOpensItsDetailWithScoreAndActivityNews() throws Exception {
+        Intent detail = openSiteFromNavigation("彩票网甲");
+        assertEquals("lotto-a", detail.getStringExtra("channel_id"));
+        DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class, detail).setup().get();
+        assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网甲新人礼包")));
+        assertTrue(shows(site, "彩票网甲"));
+        assertTrue(shows(site, "4.33(1人评论)"));
+    }
+
+    @Test
+    public void aSignedInUsersRatingIsRefusedWithoutACommentAndShowsOnTheNextOpen() throws Exception {
+        JsonObject session = new JsonObject();
+        session.addProperty("uid", "u1001");
+        server.store.add("sessions", session);
+        StateManager.getDefaultInstance().post(new Gson().fromJson(
+                "{\"_id\":\"u1001\",\"token\":\"" + session.get("_id").getAsString() + "\"}", LoginState.class));
+        int stored = server.store.list("home-site-scores").size();
+        try {
+            DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class, openSiteFromNavigation("彩票网乙")).setup().get();
+            assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "3.33(1人评论)")));
+            site.findViewById(R.id.detail_bottom_btn2).performClick();
+            WebsitesCommentsActivity rate = Robolectric.buildActivity(WebsitesCommentsActivity.class,
+                    nextStarted(WebsitesCommentsActivity.class)).setup().get();
+            ((RatingBar) rate.findViewById(R.id.rbWebsiteExpRatingbar)).setRating(5);
+            ((RatingBar) rate.findViewById(R.id.rbDataAnaRatingbar)).setRating(5);
+            ((RatingBar) rate.findViewById(R.id.rbWithdrawRatingbar)).setRating(4);
+            shadowOf(rate).clickMenuItem(R.id.send);
+            assertEquals("请填写评论内容", ShadowToast.getTextOfLatestToast());
+            LocalApp.runMainLooper(500, () -> false);
+            assertEquals(stored, server.store.list("home-site-scores").size());
+
+            ((EditText) rate.findViewById(R.id.etComments)).setText("活动给力");
+            shadowOf(rate).clickMenuItem(R.id.send);
+            assertTrue(LocalApp.runMainLooper(10000, rate::isFinishing));
+            assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+
+            DetailMainActivity again = Robolectric.buildActivity(DetailMainActivity.class, openSiteFromNavigation("彩票网乙")).setup().get();
+            assertTrue(LocalApp.runMainLooper(20000, () -> shows(again, "4.00(2人评论)")));
+            ((RadioButton) again.findViewById(R.id.detailRadioGroup).findViewById(R.id.radioGroupRight)).setChecked(true);
+            assertTrue(LocalApp.runMainLooper(20000, () -> shows(again, "活动给力")));
+            assertTrue(shows(again, "Tester One"));
+        } finally {
+            StateManager.getDefaultInstance().post(new LogoutState());
+            for (int i = server.store.list("home-site-scores").size() - 1; i >= stored; i--) server.store.list("home-site-scores").remove(i);
+        }
+    }
+
+    @Test
+    public void aGamesNewsPagesOnByItsLastArticleAndAnUnknownGameShowsTheServersAnswer() throws Exception {
+        DetailMainActivity game = Robolectric.buildActivity(DetailMainActivity.class,
+                new Intent().putExtra("channel_id", "ssq").putExtra("page_index", 0)).setup().get();
+        assertTrue(LocalApp.runMainLooper(20000, () -> shows(game, "双色球专家看号10")));
+        assertFalse(shows(game, "双色球专家看号11"));
+        View list = game.findViewById(R.id.detailListView);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] heights = {600, 560, 200, 200};
+        for (int i = 0; i < actions.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), actions[i], 100, heights[i], 0));
+        }
+        assertTrue(LocalApp.runMainLooper(20000, () -> shows(game, "双色球专家看号12")));
+
+        DetailMainActivity unknown = Robolectric.buildActivity(DetailMainActivity.class,
+                new Intent().putExtra("channel_id", "nope").putExtra("page_index", 0)).setup().get();
+        assertTrue(LocalApp.runMainLooper(20000, () -> "games nope not found".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(shows(unknown, "双色球"));
+    }
+}
