@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.vipc.R;
@@ -20,7 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
+import cn.pririrex.www.state.StateManager;
+import data.VipcDataClient;
+
 import java.io.File;
+import java.util.HashMap;
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
+ * With start.signin=MOBILE:PASSWORD the user signs in first, through the app's own login call.
  * Not part of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +48,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         LocalApp.pointAppAtServer();
+        String signIn = System.getProperty("start.signin", "");
+        if (signIn.contains(":")) {
+            HashMap<String, String> form = new HashMap<>();
+            form.put("mobile", signIn.substring(0, signIn.indexOf(':')));
+            form.put("password", signIn.substring(signIn.indexOf(':') + 1));
+            StateManager.getDefaultInstance().post(VipcDataClient.getMainData().login(form).execute().body());
+        }
         String name = System.getProperty("start.activity", "");
         String fragment = System.getProperty("start.fragment", "");
         Intent intent;
@@ -76,6 +89,7 @@ public class StartApp {
             ((FragmentActivity) activity).getSupportFragmentManager().executePendingTransactions();
             name = fragment;
         }
+        if (activity.findViewById(R.id.webView) instanceof WebView) LocalApp.runPage((WebView) activity.findViewById(R.id.webView));
         LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
 
         System.out.println("== " + name + (activity.isFinishing() ? " (finishing)" : ""));

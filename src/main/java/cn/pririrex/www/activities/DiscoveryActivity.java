@@ -23,7 +23,8 @@ public class DiscoveryActivity extends BaseActivity {
 			fragment.setArguments(bundle);
 			getSupportFragmentManager().beginTransaction().add(R.id.root, fragment).commit();
 			View v =  findViewById(R.id.root);
-			// Runs after onCreate returns, once the commit has gone through; the radio group then
+			// Runs after onCreate returns, once the commit has gone through and the fragment has its
+			// views, which init needs; the radio group then
 			// sits centred in the action bar at 178 by 35 dp.
 			v.post(new Runnable() {
 				
