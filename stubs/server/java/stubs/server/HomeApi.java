@@ -75,6 +75,32 @@ final class HomeApi {
         server.on("GET", StartApi.API + "settings/recommend/android/{channel}", req ->
                 store.find("home-banners", "channel", req.var("channel")));
 
+        // Custom subscription: the signed-in user's lists, and the cards of the navigation grid
+        // (the user's subscriptions, or for a visitor the first four games and sites).
+        server.on("GET", StartApi.API + "users/{uid}/{token}", req -> {
+            JsonElement session = Store.filter(store.list("sessions"), Collections.singletonMap("_id", req.var("token"))).size() == 1
+                    ? store.find("sessions", "_id", req.var("token")).get("uid") : null;
+            if (session == null || !session.getAsString().equals(req.var("uid"))) throw new LocalServer.Fail(401, "请先登录");
+            JsonObject shown = Store.copy(store.find("users", "_id", req.var("uid")));
+            shown.remove("password");
+            return shown;
+        });
+        server.on("GET", StartApi.API + "navigation/{uid}", req -> {
+            JsonObject cards = new JsonObject();
+            for (String kind : new String[]{"games", "sites"}) {
+                JsonArray shown = new JsonArray();
+                if (req.var("uid").equals("default")) {
+                    for (JsonElement one : Store.page(store.list(kind), 1, 4)) shown.add(one);
+                } else {
+                    for (JsonElement id : store.find("users", "_id", req.var("uid")).getAsJsonObject(kind).getAsJsonArray("list")) {
+                        shown.add(store.find(kind, "_id", id.getAsString()));
+                    }
+                }
+                cards.add(kind, shown);
+            }
+            return cards;
+        });
+
         // Navigation: games and websites, a detail page's articles (paged by last id) and a site's
         // ratings (paged by number), computed from home-site-scores.
         server.on("GET", StartApi.API + "games/all", req -> store.list("games"));
@@ -109,6 +135,20 @@ final class HomeApi {
             score.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             return store.add("home-site-scores", score);
         });
+    }
+
+    /** Keeps the games or sites a user subscribes to (ids joined by commas, each one known) in the user's list. */
+    static void subscribe(Store store, JsonObject user, LocalServer.Req req) {
+        for (String kind : new String[]{"games", "sites"}) {
+            if (req.arg(kind) == null) continue;
+            JsonArray ids = new JsonArray();
+            for (String id : req.arg(kind).split(",")) {
+                if (!id.isEmpty()) ids.add(store.find(kind, "_id", id).get("_id"));
+            }
+            JsonObject list = new JsonObject();
+            list.add("list", ids);
+            user.add(kind, list);
+        }
     }
 
     /** A site with its score: the mean of its users' ratings ("overall" of all three parts) and their count. */

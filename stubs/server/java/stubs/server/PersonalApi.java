@@ -61,9 +61,11 @@ final class PersonalApi {
         });
         server.on("PUT", API + "users", req -> {
             JsonObject user = StartApi.user(store, req);
-            if (req.arg("nickname") == null && req.arg("newPassword") == null && req.arg("avatar") == null) {
+            if (req.arg("nickname") == null && req.arg("newPassword") == null && req.arg("avatar") == null
+                    && req.arg("games") == null && req.arg("sites") == null) {
                 throw new LocalServer.Fail(400, "nothing to change");
             }
+            HomeApi.subscribe(store, user, req); // owner: home (custom subscription)
             if (req.arg("nickname") != null) user.addProperty("nickname", req.need("nickname"));
             if (req.arg("newPassword") != null) {
                 if (!user.get("password").getAsString().equals(req.arg("oldPassword"))) {

@@ -1,0 +1,113 @@
+package cn.pririrex.www.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.androidquery.AQuery;
+import com.app.vipc.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.entities.LoginState;
+import cn.pririrex.www.entities.LogoutState;
+import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.views.SubscribeGridView;
+import stubs.server.LocalServer;
+
+import static cn.pririrex.www.fragments.MainRecommendationFragmentTest.texts;
+import static cn.pririrex.www.fragments.MainRecommendationFragmentTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Custom subscription of games, and the subscribed cards of the navigation grid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
+public class CustomSubscribeActivityTest {
+    private LocalServer server;
+    private JsonObject user;
+
+    @Before
+    public void signIn() throws Exception {
+        server = LocalApp.pointAppAtServer();
+        JsonObject session = new JsonObject();
+        session.addProperty("uid", "u1001");
+        server.store.add("sessions", session);
+        StateManager.getDefaultInstance().post(new Gson().fromJson(
+                "{\"_id\":\"u1001\",\"token\":\"" + session.get("_id").getAsString() + "\"}", LoginState.class));
+        user = server.store.find("users", "_id", "u1001");
+    }
+
+    @After
+    public void signOut() {
+        StateManager.getDefaultInstance().post(new LogoutState());
+        user.getAsJsonObject("games").add("list", new JsonArray());
+    }
+
+    private static CustomSubscribeActivity openGames() throws Exception {
+        CustomSubscribeActivity games = Robolectric.buildActivity(CustomSubscribeActivity.class,
+                new Intent().putExtra("page_index", 0)).setup().get();
+        assertTrue(LocalApp.runMainLooper(20000, () -> texts(games.findViewById(R.id.lvListview)).contains("竞彩足球")));
+        return games;
+    }
+
+    private static void check(CustomSubscribeActivity games, String name) {
+        ((ViewGroup) withText(games.findViewById(R.id.lvListview), name).getParent()).findViewById(R.id.ivCheckBox).performClick();
+    }
+
+    @Test
+    public void aPickedGameIsKeptByTheServerAndShowsAmongTheSubscribedCards() throws Exception {
+        CustomSubscribeActivity games = openGames();
+        check(games, "大乐透");
+        assertTrue(LocalApp.runMainLooper(10000, () -> user.getAsJsonObject("games").getAsJsonArray("list").size() == 1));
+        assertEquals("dlt", user.getAsJsonObject("games").getAsJsonArray("list").get(0).getAsString());
+        assertTrue(texts(games.findViewById(R.id.gvGridview)).contains("大乐透"));
+
+        SubscribeGridView cards = new SubscribeGridView(games, Robolectric.buildAttributeSet().build());
+        ((ViewGroup) games.findViewById(android.R.id.content)).addView(cards);
+        cards.setParams(new AQuery(games), 0);
+        assertTrue(LocalApp.runMainLooper(10000, () -> texts(cards).contains("大乐透")));
+    }
+
+    @Test
+    public void theChoiceShowsOnTheNextOpenAndAFifthGameIsRefused() throws Exception {
+        CustomSubscribeActivity games = openGames();
+        String[] picked = {"双色球", "大乐透", "福彩3D"};
+        for (int i = 0; i < picked.length; i++) {
+            check(games, picked[i]);
+            int count = i + 1;
+            assertTrue(LocalApp.runMainLooper(10000, () -> user.getAsJsonObject("games").getAsJsonArray("list").size() == count));
+        }
+
+        CustomSubscribeActivity again = openGames();
+        assertTrue(LocalApp.runMainLooper(10000, () -> texts(again.findViewById(R.id.gvGridview)).contains("福彩3D")));
+        check(again, "竞彩足球");
+        assertTrue(LocalApp.runMainLooper(10000, () -> user.getAsJsonObject("games").getAsJsonArray("list").size() == 4));
+        JsonObject fifth = new JsonObject();
+        fifth.addProperty("_id", "k3");
+        fifth.addProperty("name", "快三");
+        server.store.add("games", fifth);
+        try {
+            CustomSubscribeActivity full = openGames();
+            assertTrue(LocalApp.runMainLooper(10000, () -> texts(full.findViewById(R.id.gvGridview)).contains("竞彩足球")));
+            check(full, "快三");
+            assertEquals("最多只能订阅4个", ShadowToast.getTextOfLatestToast());
+            assertEquals(4, user.getAsJsonObject("games").getAsJsonArray("list").size());
+            assertTrue(!texts(full.findViewById(R.id.gvGridview)).contains("快三"));
+        } finally {
+            server.store.list("games").remove(fifth);
+        }
+    }
+}
