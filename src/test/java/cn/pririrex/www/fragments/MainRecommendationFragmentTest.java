@@ -25,6 +25,7 @@ import java.util.List;
 import cn.pririrex.www.LocalApp;
 import cn.pririrex.www.activities.ArticleWebviewActivity;
 import cn.pririrex.www.activities.BrowserWebviewActivity;
+import cn.pririrex.www.activities.DiscoveryActivity;
 import cn.pririrex.www.activities.MainActivity;
 import stubs.server.LocalServer;
 
@@ -117,6 +118,8 @@ public class MainRecommendationFragmentTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BrowserWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("/topic/charity", page.getStringExtra("webview_params"));
+        tap(tab.getView(), "网站导航");
+        assertEquals(DiscoveryActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
