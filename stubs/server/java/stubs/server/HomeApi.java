@@ -75,16 +75,9 @@ final class HomeApi {
         server.on("GET", StartApi.API + "settings/recommend/android/{channel}", req ->
                 store.find("home-banners", "channel", req.var("channel")));
 
-        // Custom subscription: the signed-in user's lists, and the cards of the navigation grid
-        // (the user's subscriptions, or for a visitor the first four games and sites).
-        server.on("GET", StartApi.API + "users/{uid}/{token}", req -> {
-            JsonElement session = Store.filter(store.list("sessions"), Collections.singletonMap("_id", req.var("token"))).size() == 1
-                    ? store.find("sessions", "_id", req.var("token")).get("uid") : null;
-            if (session == null || !session.getAsString().equals(req.var("uid"))) throw new LocalServer.Fail(401, "请先登录");
-            JsonObject shown = Store.copy(store.find("users", "_id", req.var("uid")));
-            shown.remove("password");
-            return shown;
-        });
+        // Custom subscription: the cards of the navigation grid (the user's subscriptions, or for a
+        // visitor the first four games and sites); PersonalApi routes users/{uid}/{token} to
+        // subscriber after its own users/mobile/{mobile}.
         server.on("GET", StartApi.API + "navigation/{uid}", req -> {
             JsonObject cards = new JsonObject();
             for (String kind : new String[]{"games", "sites"}) {
@@ -111,9 +104,12 @@ final class HomeApi {
         });
         server.on("GET", StartApi.API + "games/{id}", req -> store.find("games", "_id", req.var("id")));
         server.on("GET", StartApi.API + "sites/{id}", req -> scored(store, store.find("sites", "_id", req.var("id"))));
-        for (String type : new String[]{"games", "sites"}) {
-            server.on("GET", StartApi.API + type + "/{id}/articles/{kind}/first", req -> channelArticles(store, type, req, null));
-            server.on("GET", StartApi.API + type + "/{id}/articles/{kind}/next/{last}", req -> channelArticles(store, type, req, req.var("last")));
+        // A game's expert news is Reading's (games/{game}/articles/experts); its skill news and a
+        // site's activity news are these.
+        for (String path : new String[]{"games/{id}/articles/skill", "sites/{id}/articles/activity"}) {
+            String type = path.substring(0, path.indexOf('/')), kind = path.substring(path.lastIndexOf('/') + 1);
+            server.on("GET", StartApi.API + path + "/first", req -> channelArticles(store, type, kind, req.var("id"), null));
+            server.on("GET", StartApi.API + path + "/next/{last}", req -> channelArticles(store, type, kind, req.var("id"), req.var("last")));
         }
         server.on("GET", StartApi.API + "sites/{id}/scores/first", req -> siteScores(store, req.var("id"), 1));
         server.on("GET", StartApi.API + "sites/{id}/scores/next/{page}", req -> siteScores(store, req.var("id"), Integer.parseInt(req.var("page"))));
@@ -135,6 +131,16 @@ final class HomeApi {
             score.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             return store.add("home-site-scores", score);
         });
+    }
+
+    /** users/{uid}/{token}: the signed-in user (without password), with the games and sites lists. */
+    static JsonObject subscriber(Store store, LocalServer.Req req) {
+        JsonElement session = Store.filter(store.list("sessions"), Collections.singletonMap("_id", req.var("token"))).size() == 1
+                ? store.find("sessions", "_id", req.var("token")).get("uid") : null;
+        if (session == null || !session.getAsString().equals(req.var("uid"))) throw new LocalServer.Fail(401, "请先登录");
+        JsonObject shown = Store.copy(store.find("users", "_id", req.var("uid")));
+        shown.remove("password");
+        return shown;
     }
 
     /** Keeps the games or sites a user subscribes to (ids joined by commas, each one known) in the user's list. */
@@ -172,11 +178,11 @@ final class HomeApi {
         return shown;
     }
 
-    private static JsonObject channelArticles(Store store, String type, LocalServer.Req req, String last) {
-        store.find(type, "_id", req.var("id"));
+    private static JsonObject channelArticles(Store store, String type, String kind, String id, String last) {
+        store.find(type, "_id", id);
         Map<String, String> fields = new HashMap<>();
-        fields.put("owner", type + "/" + req.var("id"));
-        fields.put("kind", req.var("kind"));
+        fields.put("owner", type + "/" + id);
+        fields.put("kind", kind);
         JsonObject page = new JsonObject();
         page.add("list", Store.after(Store.filter(store.list("home-channel-articles"), fields), "_id", last, 10));
         return page;

@@ -36,6 +36,7 @@ final class PersonalApi {
             return sendCode(store, mobile(req));
         });
         server.on("POST", API + "sms/password", req -> sendCode(store, mobile(req)));
+        server.on("GET", API + "users/{uid}/{token}", req -> HomeApi.subscriber(store, req)); // owner: home, after users/mobile
         server.on("POST", API + "users", req -> {
             String mobile = mobile(req);
             checkCode(store, mobile, req.need("messageCode"));

@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,9 +43,6 @@ public final class LocalApp {
             System.setProperty("http.proxyPort", address.substring(address.lastIndexOf(':') + 1));
         }
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), WebConfigManager.WEB_URL_CACHE, server.webConfigJson());
-        // Frames wait for the clock instead of moving it, so an endless animation (a rotating
-        // banner) cannot keep a looper idle from returning; runMainLooper moves the clock.
-        ShadowChoreographer.setPaused(true);
         return server;
     }
 
@@ -57,12 +53,9 @@ public final class LocalApp {
      */
     public static boolean runMainLooper(long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        long last = System.currentTimeMillis();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
-            last = now;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return done.getAsBoolean();
     }

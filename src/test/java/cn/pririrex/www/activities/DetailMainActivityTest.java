@@ -107,22 +107,22 @@ public class DetailMainActivityTest {
     }
 
     @Test
-    public void aGamesNewsPagesOnByItsLastArticleAndAnUnknownGameShowsTheServersAnswer() throws Exception {
-        DetailMainActivity game = Robolectric.buildActivity(DetailMainActivity.class,
-                new Intent().putExtra("channel_id", "ssq").putExtra("page_index", 0)).setup().get();
-        assertTrue(LocalApp.runMainLooper(20000, () -> shows(game, "双色球专家看号10")));
-        assertFalse(shows(game, "双色球专家看号11"));
-        View list = game.findViewById(R.id.detailListView);
+    public void aSitesNewsPagesOnByItsLastArticleAndAnUnknownSiteShowsTheServersAnswer() throws Exception {
+        DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class,
+                new Intent().putExtra("channel_id", "lotto-c").putExtra("page_index", 1)).setup().get();
+        assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网丙活动10")));
+        assertFalse(shows(site, "彩票网丙活动11"));
+        View list = site.findViewById(R.id.detailListView);
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         float[] heights = {600, 560, 200, 200};
         for (int i = 0; i < actions.length; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), actions[i], 100, heights[i], 0));
         }
-        assertTrue(LocalApp.runMainLooper(20000, () -> shows(game, "双色球专家看号12")));
+        assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网丙活动12")));
 
         DetailMainActivity unknown = Robolectric.buildActivity(DetailMainActivity.class,
-                new Intent().putExtra("channel_id", "nope").putExtra("page_index", 0)).setup().get();
-        assertTrue(LocalApp.runMainLooper(20000, () -> "games nope not found".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(shows(unknown, "双色球"));
+                new Intent().putExtra("channel_id", "nope").putExtra("page_index", 1)).setup().get();
+        assertTrue(LocalApp.runMainLooper(20000, () -> "sites nope not found".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(shows(unknown, "彩票网丙"));
     }
 }

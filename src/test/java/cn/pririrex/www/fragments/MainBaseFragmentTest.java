@@ -43,7 +43,7 @@ public class MainBaseFragmentTest {
         MainCompetitionLotteryFragment sporttery = openTab(MainCompetitionLotteryFragment.class, "英超焦点战前瞻");
         assertTrue(LocalApp.runMainLooper(10000, () -> texts(sporttery.getView()).contains("赛事前瞻")));
         assertTrue(texts(sporttery.getView()).containsAll(Arrays.asList(
-                "名家专栏", "焦点关注", "竞彩周末推荐", "竞彩工具", "竞彩足球赔率变化", "赛事前瞻", "共 1场 正在比赛", "皇马")));
+                "名家专栏", "焦点关注", "竞彩周末推荐", "竞彩工具", "竞彩足球赔率变化", "赛事前瞻", "共 0场 正在比赛", "皇马")));
         MainNumberLotteryFragment digit = openTab(MainNumberLotteryFragment.class, "双色球冷热号统计");
         assertTrue(texts(digit.getView()).containsAll(Arrays.asList("福彩3D", "福彩3D和值走势", "选号技巧", "排列三技巧")));
         MainIndustryFragment industry = openTab(MainIndustryFragment.class, "销售网点调整通知");

@@ -27,6 +27,8 @@ import cn.pririrex.www.activities.ArticleWebviewActivity;
 import cn.pririrex.www.activities.BrowserWebviewActivity;
 import cn.pririrex.www.activities.DiscoveryActivity;
 import cn.pririrex.www.activities.MainActivity;
+import cn.pririrex.www.activities.MatchLiveActivity;
+import cn.pririrex.www.activities.MatchRecommendActivity;
 import stubs.server.LocalServer;
 
 import static org.junit.Assert.assertEquals;
@@ -118,6 +120,13 @@ public class MainRecommendationFragmentTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BrowserWebviewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("/topic/charity", page.getStringExtra("webview_params"));
+        tab.getView().findViewById(R.id.entranceViewTwo).performClick();
+        assertEquals(MatchRecommendActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        tab.getView().findViewById(R.id.entranceViewThree).performClick();
+        assertEquals(MatchLiveActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        tap(tab.getView(), "曼城");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("webview_params")
+                .endsWith("/jczq/single/201612175001"));
         tap(tab.getView(), "网站导航");
         assertEquals(DiscoveryActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
