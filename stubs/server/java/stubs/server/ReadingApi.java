@@ -115,7 +115,7 @@ final class ReadingApi {
         });
         server.on("GET", api + "lottery/skills", req -> {
             JsonArray skills = new JsonArray();
-            for (JsonElement game : store.list("reading-games")) {
+            for (JsonElement game : store.list("games")) {
                 JsonObject skill = new JsonObject();
                 skill.add("game", game);
                 skill.add("articles", only(store, "skill", "true", "game", game.getAsJsonObject().get("_id").getAsString()));
@@ -123,8 +123,6 @@ final class ReadingApi {
             }
             return skills;
         });
-        server.on("GET", api + "games/all", req -> store.list("reading-games")); // owner: home
-        server.on("GET", api + "sites/all", req -> store.list("reading-sites")); // owner: home
         server.on("GET", api + "settings/keywords", req -> store.get("reading-keywords"));
         server.on("GET", api + "settings/apps", req -> {
             JsonArray apps = new JsonArray();
