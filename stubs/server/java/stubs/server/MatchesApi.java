@@ -234,8 +234,7 @@ final class MatchesApi {
                 day.add("issues", new JsonArray());
                 days.add(day);
             }
-            LocalDateTime time = LocalDateTime.parse(match.get("matchTime").getAsString().replace(' ', 'T'));
-            long matchTime = time.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long matchTime = kickoff(match);
             JsonObject odds = match.getAsJsonObject("odds"), item = new JsonObject();
             item.addProperty("issue", match.get("issue").getAsLong());
             item.addProperty("matchTime", matchTime);
@@ -262,5 +261,11 @@ final class MatchesApi {
         answer.addProperty("remainTimes", WEEKLY_PLANS);
         answer.add("days", days);
         return answer;
+    }
+
+    /** A match's kick-off ("yyyy-MM-dd HH:mm:ss") in milliseconds, as the app's plans and bet lists carry it. */
+    static long kickoff(JsonObject match) {
+        return LocalDateTime.parse(match.get("matchTime").getAsString().replace(' ', 'T'))
+                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }
