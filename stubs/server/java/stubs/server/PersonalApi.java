@@ -1,7 +1,6 @@
 /*
  * Stands in for the app's servers: the personal centre and account: register, password, profile, avatar, attention and fans, message centre, feedback.
- * Lists: "upload-tokens" ({key, token}: the avatar upload slots handed out; the token in the form the qiniu
- * SDK parses), "personal-sms" ({mobile, code}: the codes sent, newest last; the stand-in prints each message
+ * Lists: "personal-sms" ({mobile, code}: the codes sent, newest last; the stand-in prints each message
  * instead of sending it), "personal-suggests" (the feedback as posted), "personal-reads" ({_id: uid,
  * time}: when the user last opened the replies to them). It reads "users", "follows" (People) and
  * "article-comments" (Reading).
@@ -12,9 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.Base64;
 import java.util.UUID;
 
 final class PersonalApi {
@@ -75,7 +72,7 @@ final class PersonalApi {
                 user.addProperty("password", password(req.need("newPassword")));
             }
             if (req.arg("avatar") != null) {
-                store.find("uploads", "key", req.arg("avatar")); // what the image server's upload stored (owner: send)
+                store.find("send-uploads", "key", req.arg("avatar")); // what the image server's upload stored (Send's)
                 user.addProperty("avatar", server.url() + LocalServer.IMAGE + "/" + req.arg("avatar"));
             }
             JsonObject state = Store.copy(user);
@@ -84,15 +81,8 @@ final class PersonalApi {
             return state;
         });
         server.on("POST", API + "file/main/avatar/token", req -> {
-            JsonObject slot = new JsonObject(), policy = new JsonObject();
-            slot.addProperty("key", "avatar/" + UUID.randomUUID().toString().replace("-", "") + ".png");
-            policy.addProperty("scope", "avatar:" + slot.get("key").getAsString());
-            policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
-            slot.addProperty("token", "local:" + Long.toHexString(RANDOM.nextLong()) + ":"
-                    + Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8)));
-            store.add("upload-tokens", Store.copy(slot));
             JsonArray slots = new JsonArray();
-            slots.add(slot);
+            slots.add(SendApi.slot("avatar", "avatar/" + UUID.randomUUID().toString().replace("-", "") + ".png"));
             return slots;
         });
         server.on("POST", API + "suggests", req -> {

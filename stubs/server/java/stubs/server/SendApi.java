@@ -39,17 +39,7 @@ final class SendApi {
             int count = Integer.parseInt(req.need("count"));
             if (count < 1 || count > 9) throw new LocalServer.Fail(400, "1 to 9 images");
             JsonArray slots = new JsonArray();
-            for (int i = 0; i < count; i++) {
-                String key = "circle/" + uid + "-" + UUID.randomUUID() + ".png";
-                JsonObject policy = new JsonObject();
-                policy.addProperty("scope", "community:" + key);
-                policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
-                String encoded = base64(policy.toString().getBytes(StandardCharsets.UTF_8));
-                JsonObject slot = new JsonObject();
-                slot.addProperty("key", key);
-                slot.addProperty("token", "local:" + base64(sign(encoded)) + ":" + encoded);
-                slots.add(slot);
-            }
+            for (int i = 0; i < count; i++) slots.add(slot("community", "circle/" + uid + "-" + UUID.randomUUID() + ".png"));
             return slots;
         });
         // The image cloud's form upload (multipart "token", "key", "file"): the token must be ours,
@@ -61,7 +51,7 @@ final class SendApi {
             String[] token3 = token == null ? new String[0] : token.split(":");
             if (token3.length != 3 || !base64(sign(token3[2])).equals(token3[1])) throw new LocalServer.Fail(401, "bad token");
             JsonObject policy = new JsonParser().parse(new String(Base64.getUrlDecoder().decode(token3[2]), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (!policy.get("scope").getAsString().equals("community:" + key)) throw new LocalServer.Fail(403, "key not allowed");
+            if (!policy.get("scope").getAsString().endsWith(":" + key)) throw new LocalServer.Fail(403, "key not allowed");
             if (policy.get("deadline").getAsLong() < System.currentTimeMillis() / 1000) throw new LocalServer.Fail(401, "expired token");
             BufferedImage image = parts.get("file") == null ? null : ImageIO.read(new ByteArrayInputStream(parts.get("file")));
             if (image == null) throw new LocalServer.Fail(400, "not an image");
@@ -135,7 +125,7 @@ final class SendApi {
                 game.add("homeTeam", match.get("home"));
                 game.add("guestTeam", match.get("guest"));
                 game.add("league", match.get("league"));
-                game.add("matchTime", match.get("matchTime"));
+                game.addProperty("matchTime", MatchesApi.kickoff(match));
                 return;
             }
         }
@@ -192,6 +182,18 @@ final class SendApi {
 
     private static String text(byte[] part) {
         return part == null ? null : new String(part, StandardCharsets.UTF_8);
+    }
+
+    /** An upload slot of a bucket: the key and a token allowing an upload under it for an hour. */
+    static JsonObject slot(String bucket, String key) throws Exception {
+        JsonObject policy = new JsonObject();
+        policy.addProperty("scope", bucket + ":" + key);
+        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+        String encoded = base64(policy.toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject slot = new JsonObject();
+        slot.addProperty("key", key);
+        slot.addProperty("token", "local:" + base64(sign(encoded)) + ":" + encoded);
+        return slot;
     }
 
     private static byte[] sign(String data) throws Exception {

@@ -1,5 +1,9 @@
 package cn.pririrex.www.activities;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.app.vipc.R;
@@ -10,7 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import cn.pririrex.www.LocalApp;
 import cn.pririrex.www.entities.LoginState;
@@ -21,6 +29,7 @@ import stubs.server.LocalServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountManageActivityTest {
@@ -90,5 +99,24 @@ public class AccountManageActivityTest {
         assertTrue(LocalApp.runMainLooper(10000, () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(states.isLogin());
         assertEquals("secret9", server.store.find("users", "_id", "u-account-3").get("password").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedPictureIsUploadedToTheImageCloudAndStoredAsTheAvatar() throws Exception {
+        PersonalFragmentTest.signIn(server, "u-account-4", "13700000034", "Account Four");
+        AccountManageActivity account = open(R.id.avatarLayout);
+        Intent pick = shadowOf(account).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(account.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(picture.toByteArray()));
+        shadowOf(account).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(LocalApp.runMainLooper(20000, () -> server.store.find("users", "_id", "u-account-4").has("avatar")));
+        String avatar = server.store.find("users", "_id", "u-account-4").get("avatar").getAsString();
+        assertTrue(avatar, avatar.matches(".*/image/avatar/\\w+\\.png"));
+        server.store.find("send-uploads", "key", avatar.substring(avatar.indexOf("avatar/")));
     }
 }
