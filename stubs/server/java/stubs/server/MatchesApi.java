@@ -243,7 +243,7 @@ final class MatchesApi {
             item.add("guestTeam", match.get("guest"));
             item.add("league", match.get("league"));
             item.addProperty("displayIssue", match.get("displayTime").getAsString().substring(0, 2) + " " + match.get("number").getAsString());
-            item.addProperty("displayMatchTime", time.format(DateTimeFormatter.ofPattern("MM-dd HH:mm")));
+            item.addProperty("displayMatchTime", match.get("matchTime").getAsString().substring(5, 16));
             if (football) {
                 item.add("concede", match.get("letGoal"));
                 item.add("spfOdds", odds.get("spf"));

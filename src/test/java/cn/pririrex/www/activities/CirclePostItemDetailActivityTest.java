@@ -108,7 +108,7 @@ public class CirclePostItemDetailActivityTest {
     public void theReplyFlagOfAMessageOpensTheReplyPopupAndTheReplyAnswersItsComment() throws Exception {
         LocalApp.signIn("13800000001", "secret1");
         CircleMessageInfos.CircleMessageItemInfo message = new Gson().fromJson(
-                "{\"nickname\": \"Tester Two\", \"commentId\": \"cc-401\", \"postId\": \"chat-107\", \"postType\": 1}",
+                "{\"uid\": \"u1002\", \"nickname\": \"Tester Two\", \"commentId\": \"cc-401\", \"postId\": \"chat-107\", \"postType\": 1}",
                 CircleMessageInfos.CircleMessageItemInfo.class);
         Bundle b = new Bundle();
         b.putSerializable("message_info", message);

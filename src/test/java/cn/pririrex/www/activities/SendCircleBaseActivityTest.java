@@ -35,14 +35,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class SendCircleBaseActivityTest {
     private LocalServer server;
 
+    private int plans;
+
     @Before
     public void pointAppAtServer() throws Exception {
         server = LocalApp.pointAppAtServer();
+        plans = server.store.list("solutions").size();
     }
 
+    /** Signs out and takes back the plans the test posted, which other areas' lists would count. */
     @After
     public void signOut() {
         StateManager.getDefaultInstance().post(new LogoutState());
+        JsonArray solutions = server.store.list("solutions");
+        while (solutions.size() > plans) solutions.remove(solutions.size() - 1);
     }
 
     static JsonObject get(LocalServer server, String path) throws Exception {

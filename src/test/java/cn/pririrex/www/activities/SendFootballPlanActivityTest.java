@@ -30,14 +30,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class SendFootballPlanActivityTest {
     private LocalServer server;
 
+    private int plans;
+
     @Before
     public void pointAppAtServer() throws Exception {
         server = LocalApp.pointAppAtServer();
+        plans = server.store.list("solutions").size();
     }
 
+    /** Signs out and takes back the plans the test posted, which other areas' lists would count. */
     @After
     public void signOut() {
         StateManager.getDefaultInstance().post(new LogoutState());
+        JsonArray solutions = server.store.list("solutions");
+        while (solutions.size() > plans) solutions.remove(solutions.size() - 1);
     }
 
     /** Picks the first match's home win in the bet list at the given place of the send menu, sends the plan and answers the stored plan's first game. */
