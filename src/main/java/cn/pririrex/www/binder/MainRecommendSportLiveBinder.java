@@ -162,17 +162,17 @@ public class MainRecommendSportLiveBinder extends DataBinder<UltimateRecyclervie
 
     /**
      * Builds the match page for football or basketball, appending "#live" when the live status
-     * equals the literal in-progress value. Any other match type returns null.
+     * reads as in progress. Any other match type returns null.
      */
     public String getUrl(RecommendationInfo.MatchEntity matchEntity) {
         if ("football".equals(matchEntity.getMatchType())) {
-            if ("进行中".equals(matchEntity.getLive())) {
+            if ("进行中".equals(matchEntity.getLiveText())) {
                 return APIParams.FOOTBALL_SINGLE + matchEntity.getIssue() + "#live";
             } else {
                 return APIParams.FOOTBALL_SINGLE + matchEntity.getIssue();
             }
         } else if ("basketball".equals(matchEntity.getMatchType())) {
-            if ("进行中".equals(matchEntity.getLive())) {
+            if ("进行中".equals(matchEntity.getLiveText())) {
                 return APIParams.BASKETBALL_SINGLE + matchEntity.getIssue() + "#live";
             } else {
                 return APIParams.BASKETBALL_SINGLE + matchEntity.getIssue();

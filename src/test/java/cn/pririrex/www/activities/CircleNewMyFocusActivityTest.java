@@ -45,7 +45,9 @@ public class CircleNewMyFocusActivityTest {
         assertEquals("u1001", started(CircleOtherSheetActivity.class).getStringExtra("uid"));
 
         list.findViewById(R.id.my_attention_button).performClick();
-        assertTrue(LocalApp.runMainLooper(30000, () -> !follows(server.store, "u1002", "u1001")));
+        // the row shows the follow label again once the app has the server's answer
+        assertTrue(LocalApp.runMainLooper(30000, () -> !follows(server.store, "u1002", "u1001")
+                && LocalApp.texts(list).contains("加关注")));
         list.findViewById(R.id.my_attention_button).performClick();
         assertTrue(LocalApp.runMainLooper(30000, () -> follows(server.store, "u1002", "u1001")));
     }

@@ -27,7 +27,7 @@ public class DiscoveryActivityTest {
     @Test
     public void discoveryShowsTheServersGamesAndItsSitesOnTheOtherTab() throws Exception {
         DiscoveryActivity discovery = IndustryArticlesActivityTest.open(DiscoveryActivity.class, new Intent(), "大乐透");
-        assertTrue(IndustryArticlesActivityTest.shown(discovery).contains("彩票网甲"));
+        assertTrue(LocalApp.runMainLooper(10000, () -> IndustryArticlesActivityTest.shown(discovery).contains("彩票网甲")));
         ViewPager pages = (ViewPager) discovery.findViewById(R.id.fragment_tabmain_viewPager);
         int shown = pages.getCurrentItem();
         discovery.getSupportActionBar().getCustomView().findViewById(shown == 0 ? R.id.radioGroupTwo : R.id.radioGroupOne).performClick();

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.vipc.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -29,6 +30,9 @@ import cn.pririrex.www.activities.DiscoveryActivity;
 import cn.pririrex.www.activities.MainActivity;
 import cn.pririrex.www.activities.MatchLiveActivity;
 import cn.pririrex.www.activities.MatchRecommendActivity;
+import cn.pririrex.www.binder.MainRecommendSportLiveBinder;
+import cn.pririrex.www.entities.APIParams;
+import cn.pririrex.www.entities.RecommendationInfo;
 import stubs.server.LocalServer;
 
 import static org.junit.Assert.assertEquals;
@@ -145,5 +149,16 @@ public class MainRecommendationFragmentTest {
         } finally {
             server.store.list("home-articles").remove(stored);
         }
+    }
+
+    @Test
+    public void onlyAMatchInPlayOpensItsPageAtTheLiveScores() {
+        MainRecommendSportLiveBinder binder = new MainRecommendSportLiveBinder(null, new ArrayList<>(), null);
+        RecommendationInfo.MatchEntity playing = new Gson().fromJson(
+                "{\"matchType\": \"football\", \"issue\": \"201612173001\", \"live\": 1}", RecommendationInfo.MatchEntity.class);
+        RecommendationInfo.MatchEntity ended = new Gson().fromJson(
+                "{\"matchType\": \"basketball\", \"issue\": \"201612173301\", \"live\": -1}", RecommendationInfo.MatchEntity.class);
+        assertEquals(APIParams.FOOTBALL_SINGLE + "201612173001#live", binder.getUrl(playing));
+        assertEquals(APIParams.BASKETBALL_SINGLE + "201612173301", binder.getUrl(ended));
     }
 }
