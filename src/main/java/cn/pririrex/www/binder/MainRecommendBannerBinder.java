@@ -24,6 +24,7 @@ import cn.pririrex.www.event.UpdateRecommendMatchCountEvent;
 import cn.pririrex.www.state.StateManager;
 import cn.pririrex.www.utils.Common;
 import cn.pririrex.www.views.MainListBanner;
+import cn.pririrex.www.views.SubscribeGridView;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;
@@ -96,6 +97,8 @@ public class MainRecommendBannerBinder extends MainFragmentBaseBannerBinder {
                 });
 
         final AQuery aq = new AQuery(holder.itemView);
+        ((SubscribeGridView) aq.id(R.id.subscribeGames).getView()).setParams(aq, 0);
+        ((SubscribeGridView) aq.id(R.id.subscribeSites).getView()).setParams(aq, 1);
 
         /**
          * Shows the hot entity's pop tips as a badge on the fourth entrance.

@@ -17,12 +17,15 @@ import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.entities.CardsInfo;
 import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.entities.PreferencesNames;
+import cn.pririrex.www.event.SubscribeRefresh;
 import cn.pririrex.www.state.StateManager;
 
 import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
 import com.app.vipc.R;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +88,25 @@ public class SubscribeGridView extends RelativeLayout{
 	public SubscribeGridView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 	}
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * CustomSubscribeActivity posts this on leaving; the grid then loads the changed choice.
+     */
+    public void onEventMainThread(SubscribeRefresh subscribeRefresh) {
+        getData();
+    }
 
 	/**
 	 * Channel 1 selects "sites", and any other value selects "games". A cache that fails to parse

@@ -53,7 +53,7 @@ public class MainRecommendationFragmentTest {
     }
 
     /** Opens the main screen and waits until the given tab shows text. */
-    static <T extends Fragment> T openTab(Class<T> tab, String text) throws Exception {
+    public static <T extends Fragment> T openTab(Class<T> tab, String text) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<T> found = new ArrayList<>();
         assertTrue(LocalApp.runMainLooper(30000, () -> {
