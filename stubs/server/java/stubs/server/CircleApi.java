@@ -105,10 +105,7 @@ final class CircleApi {
             JsonArray people = new JsonArray();
             for (JsonElement user : store.list("users")) {
                 String uid = user.getAsJsonObject().get("_id").getAsString();
-                JsonObject person = new JsonObject();
-                person.addProperty("uid", uid);
-                person.add("nickname", user.getAsJsonObject().get("nickname"));
-                person.add("avatar", user.getAsJsonObject().get("avatar"));
+                JsonObject person = Store.author(new JsonObject(), user.getAsJsonObject());
                 person.addProperty("introduction", Store.filter(store.list("chats"), map("uid", uid)).size() + " posts");
                 people.add(person);
             }
@@ -244,9 +241,7 @@ final class CircleApi {
         if (content == null || content.trim().isEmpty()) throw new LocalServer.Fail(400, "评论内容不能为空");
         JsonObject comment = new JsonObject();
         comment.addProperty("postId", postId);
-        comment.add("uid", user.get("_id"));
-        comment.add("nickname", user.get("nickname"));
-        comment.add("avatar", user.get("avatar"));
+        Store.author(comment, user);
         comment.addProperty("content", content);
         comment.addProperty("submitTime", System.currentTimeMillis());
         String replyId = req.arg("replyId");

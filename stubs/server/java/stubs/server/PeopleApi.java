@@ -125,9 +125,7 @@ final class PeopleApi {
             interests += follow.getAsJsonObject().get("uid").getAsString().equals(uid) ? 1 : 0;
         }
         String viewer = viewer(req);
-        info.addProperty("uid", uid);
-        info.add("avatar", user.get("avatar"));
-        info.add("nickname", user.get("nickname"));
+        Store.author(info, user);
         info.addProperty("fansCount", fans);
         info.addProperty("interestCount", interests);
         info.addProperty("isInterest", viewer != null && follows(viewer, uid));
@@ -147,9 +145,7 @@ final class PeopleApi {
             String other = f.get(fans ? "uid" : "target").getAsString();
             JsonObject user = store.find("users", "_id", other), row = new JsonObject();
             row.add("_id", f.get("_id"));
-            row.addProperty("uid", other);
-            row.add("nickname", user.get("nickname"));
-            row.add("avatar", user.get("avatar"));
+            Store.author(row, user);
             row.addProperty("unfoucus", viewer == null || !follows(viewer, other));
             rows.add(row);
         }
@@ -297,9 +293,7 @@ final class PeopleApi {
             String uid = user.getAsJsonObject().get("_id").getAsString();
             JsonObject record = record(uid, kinds, since);
             if (record.get("count").getAsInt() == 0) continue;
-            record.addProperty("uid", uid);
-            record.add("nickname", user.getAsJsonObject().get("nickname"));
-            record.add("avatar", user.getAsJsonObject().get("avatar"));
+            Store.author(record, user.getAsJsonObject());
             record.addProperty("type", kinds == SPORT ? "sport" : kinds.get(0));
             board.add(record);
         }
@@ -327,9 +321,7 @@ final class PeopleApi {
             JsonObject u = user.getAsJsonObject(), row = new JsonObject();
             int[] picks = bluePicks(u.get("_id").getAsString());
             if (picks[0] == 0) continue;
-            row.add("uid", u.get("_id"));
-            row.add("nickname", u.get("nickname"));
-            row.add("avatar", u.get("avatar"));
+            Store.author(row, u);
             row.addProperty("type", "bluemaster");
             row.addProperty("count", picks[0]);
             row.addProperty("bonusCount", picks[1]);
@@ -393,10 +385,7 @@ final class PeopleApi {
             String uid = user.getAsJsonObject().get("_id").getAsString();
             int count = posts("solutions", uid, null).size();
             if (count == 0 || uid.equals(viewer) || (viewer != null && follows(viewer, uid))) continue;
-            JsonObject person = new JsonObject();
-            person.addProperty("uid", uid);
-            person.add("nickname", user.getAsJsonObject().get("nickname"));
-            person.add("avatar", user.getAsJsonObject().get("avatar"));
+            JsonObject person = Store.author(new JsonObject(), user.getAsJsonObject());
             person.addProperty("recommendInfo", "发布了 " + count + " 个方案");
             person.addProperty("count", count);
             people.add(person);

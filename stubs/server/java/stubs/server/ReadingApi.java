@@ -38,9 +38,7 @@ final class ReadingApi {
             comment.addProperty("topicId", topicId);
             if (req.arg("utk") != null) {
                 JsonObject user = StartApi.user(store, req);
-                comment.add("uid", user.get("_id"));
-                comment.add("nickname", user.get("nickname"));
-                comment.add("avatar", user.get("avatar"));
+                Store.author(comment, user);
             } else {
                 comment.addProperty("nickname", "游客");
                 req.need("vid");

@@ -64,6 +64,14 @@ public final class Store {
         return item;
     }
 
+    /** Puts a user's public face on item: "uid", "nickname" and "avatar"; returns item. */
+    public static JsonObject author(JsonObject item, JsonObject user) {
+        item.add("uid", user.get("_id"));
+        item.add("nickname", user.get("nickname"));
+        item.add("avatar", user.get("avatar"));
+        return item;
+    }
+
     /** A copy to change without changing the stored item. */
     public static JsonObject copy(JsonObject item) {
         return new JsonParser().parse(item.toString()).getAsJsonObject();
