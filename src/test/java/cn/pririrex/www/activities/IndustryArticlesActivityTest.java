@@ -3,9 +3,6 @@ package cn.pririrex.www.activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -17,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.pririrex.www.LocalApp;
 import cn.pririrex.www.entities.OriginalArticleInfo;
@@ -35,16 +30,8 @@ public class IndustryArticlesActivityTest {
         LocalApp.pointAppAtServer();
     }
 
-    static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
-    }
-
     static String shown(Activity screen) {
-        return String.join("|", texts(screen.getWindow().getDecorView(), new ArrayList<>()));
+        return String.join("|", LocalApp.texts(screen.getWindow().getDecorView()));
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent, String text) throws Exception {

@@ -3,9 +3,6 @@ package cn.pririrex.www.activities;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.app.vipc.R;
 import com.google.gson.JsonElement;
@@ -29,6 +26,8 @@ import cn.pririrex.www.fragments.BasketballLiveEndFragment;
 import cn.pririrex.www.fragments.SoccerLiveEndFragment;
 import cn.pririrex.www.fragments.SoccerLiveFragment;
 import stubs.server.LocalServer;
+
+import static cn.pririrex.www.fragments.CircleMainFragmentTest.texts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,17 +57,9 @@ public class MatchLiveActivityTest {
     static String page(android.support.v4.app.FragmentActivity activity, Class<? extends Fragment> type) {
         StringBuilder texts = new StringBuilder();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment != null && fragment.getClass() == type && fragment.getView() != null) collect(fragment.getView(), texts);
+            if (fragment != null && fragment.getClass() == type && fragment.getView() != null) texts.append(texts(fragment.getView()));
         }
         return texts.toString();
-    }
-
-    static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) texts.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     @Test

@@ -19,8 +19,8 @@ import cn.pririrex.www.fragments.MatchDetailTabHistoryFragment;
 import cn.pririrex.www.fragments.MatchDetailTabLiveFragment;
 import cn.pririrex.www.fragments.MatchRecommendDetailOddsFragment;
 
-import static cn.pririrex.www.activities.MatchLiveActivityTest.collect;
 import static cn.pririrex.www.activities.MatchLiveActivityTest.page;
+import static cn.pririrex.www.fragments.CircleMainFragmentTest.texts;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +29,6 @@ public class MatchRecommendDetailActivityTest {
     @Before
     public void pointAppAtServer() throws Exception {
         LocalApp.pointAppAtServer();
-    }
-
-    static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        collect(view, texts);
-        return texts.toString();
     }
 
     @Test

@@ -38,6 +38,8 @@ import cn.pririrex.www.entities.NumberLotteryInfo;
 import cn.pririrex.www.state.StateManager;
 import stubs.server.LocalServer;
 
+import static cn.pririrex.www.fragments.CircleMainFragmentTest.texts;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,16 +92,6 @@ public class NumberLotterySelectActivityTest {
         T activity = Robolectric.buildActivity(type, picker).setup().get();
         assertTrue(LocalApp.runMainLooper(10000, () -> activity.findViewById(R.id.bottomActionBar).getVisibility() == View.VISIBLE));
         return activity;
-    }
-
-    /** The texts of the shown text views under view, one a line. */
-    static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView && view.isShown()) texts.append(((TextView) view).getText()).append('\n');
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            texts.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
     }
 
     static void tap(View page, int gridId, int... positions) {

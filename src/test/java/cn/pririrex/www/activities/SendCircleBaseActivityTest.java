@@ -68,7 +68,7 @@ public class SendCircleBaseActivityTest {
         Intent plan = shadowOf(ssq).getNextStartedActivity();
 
         SendSsqActivity send = Robolectric.buildActivity(SendSsqActivity.class, plan).setup().get();
-        assertTrue(NumberLotterySelectActivityTest.texts(send.getWindow().getDecorView()).contains("33"));
+        assertTrue(cn.pririrex.www.fragments.CircleMainFragmentTest.texts(send.getWindow().getDecorView()).contains("33"));
         ((EditText) send.findViewById(R.id.etComments)).setText("Six reds and the last blue");
         send.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
         assertTrue(LocalApp.runMainLooper(10000, send::isFinishing));

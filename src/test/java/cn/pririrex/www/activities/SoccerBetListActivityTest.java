@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter;
 import cn.pririrex.www.LocalApp;
 import cn.pririrex.www.entities.SoccerBetPlanInfo;
 
-import static cn.pririrex.www.activities.MatchRecommendDetailActivityTest.texts;
+import static cn.pririrex.www.fragments.CircleMainFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
