@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.vipc.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pririrex.www.LocalApp;
-import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.fragments.MainRecommendationFragment;
 import cn.pririrex.www.state.StateManager;
@@ -44,11 +42,7 @@ public class CustomSubscribeActivityTest {
     @Before
     public void signIn() throws Exception {
         server = LocalApp.pointAppAtServer();
-        JsonObject session = new JsonObject();
-        session.addProperty("uid", "u1001");
-        server.store.add("sessions", session);
-        StateManager.getDefaultInstance().post(new Gson().fromJson(
-                "{\"_id\":\"u1001\",\"token\":\"" + session.get("_id").getAsString() + "\"}", LoginState.class));
+        LocalApp.signIn("13800000001", "secret1");
         user = server.store.find("users", "_id", "u1001");
     }
 

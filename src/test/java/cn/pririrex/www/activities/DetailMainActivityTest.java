@@ -10,8 +10,6 @@ import android.widget.RadioButton;
 import android.widget.RatingBar;
 
 import com.app.vipc.R;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pririrex.www.LocalApp;
-import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
 import stubs.server.LocalServer;
@@ -70,11 +67,7 @@ public class DetailMainActivityTest {
 
     @Test
     public void aSignedInUsersRatingIsRefusedWithoutACommentAndShowsOnTheNextOpen() throws Exception {
-        JsonObject session = new JsonObject();
-        session.addProperty("uid", "u1001");
-        server.store.add("sessions", session);
-        StateManager.getDefaultInstance().post(new Gson().fromJson(
-                "{\"_id\":\"u1001\",\"token\":\"" + session.get("_id").getAsString() + "\"}", LoginState.class));
+        LocalApp.signIn("13800000001", "secret1");
         int stored = server.store.list("home-site-scores").size();
         try {
             DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class, openSiteFromNavigation("彩票网乙")).setup().get();
