@@ -135,10 +135,9 @@ final class HomeApi {
 
     /** users/{uid}/{token}: the signed-in user (without password), with the games and sites lists. */
     static JsonObject subscriber(Store store, LocalServer.Req req) {
-        JsonElement session = Store.filter(store.list("sessions"), Collections.singletonMap("_id", req.var("token"))).size() == 1
-                ? store.find("sessions", "_id", req.var("token")).get("uid") : null;
-        if (session == null || !session.getAsString().equals(req.var("uid"))) throw new LocalServer.Fail(401, "请先登录");
-        JsonObject shown = Store.copy(store.find("users", "_id", req.var("uid")));
+        JsonObject user = StartApi.user(store, req.var("token"));
+        if (!user.get("_id").getAsString().equals(req.var("uid"))) throw new LocalServer.Fail(401, "请先登录");
+        JsonObject shown = Store.copy(user);
         shown.remove("password");
         return shown;
     }

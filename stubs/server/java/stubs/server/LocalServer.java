@@ -12,10 +12,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -237,7 +235,7 @@ public final class LocalServer {
                 path = prefix + path;
             }
             Req req = new Req(ex.getRequestMethod(), path, uri.getRawQuery(),
-                    ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()),
+                    ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody().readAllBytes(),
                     ex.getRequestHeaders().getFirst("Cookie"));
             Object result = dispatch(req);
             if (result instanceof Reply) {
@@ -291,13 +289,6 @@ public final class LocalServer {
             throw new IllegalStateException(e);
         }
         return map;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        for (int n; (n = in.read(chunk)) > 0; ) buffer.write(chunk, 0, n);
-        return buffer.toByteArray();
     }
 
     /** For trying it by hand: java stubs.server.LocalServer PORT */

@@ -96,7 +96,11 @@ final class StartApi {
 
     /** The signed-in user of a request, from the token the app sends as "utk"; 401 without one. */
     static JsonObject user(Store store, LocalServer.Req req) {
-        String token = req.arg("utk");
+        return user(store, req.arg("utk"));
+    }
+
+    /** The user whose session token is given; 401 for none or an unknown one. */
+    static JsonObject user(Store store, String token) {
         if (token == null) throw new LocalServer.Fail(401, "请先登录");
         try {
             return store.find("users", "_id", store.find("sessions", "_id", token).get("uid").getAsString());
