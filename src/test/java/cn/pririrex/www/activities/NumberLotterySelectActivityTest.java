@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
 
@@ -60,17 +59,6 @@ public class NumberLotterySelectActivityTest {
         StateManager.getDefaultInstance().post(new LogoutState());
     }
 
-    /** Signs in as user u1001 through the server's login, as the login screen would. */
-    static void signIn(LocalServer server) throws Exception {
-        HttpURLConnection login = (HttpURLConnection) new URL(server.url() + "/dc/api/login").openConnection();
-        login.setDoOutput(true);
-        login.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        login.getOutputStream().write("mobile=13800000001&password=secret1".getBytes("UTF-8"));
-        try (InputStreamReader reply = new InputStreamReader(login.getInputStream(), "UTF-8")) {
-            StateManager.getDefaultInstance().post(new Gson().fromJson(reply, LoginState.class));
-        }
-    }
-
     /** The screen the given place of the circle's send menu opens (the main screen's send item, signed in). */
     static Intent fromSendMenu(int position, Class<?> type) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -101,7 +89,7 @@ public class NumberLotterySelectActivityTest {
 
     @Test
     public void ssqPickerShowsTheIssueOnSaleAndHandsSixRedAndOneBlueToThePlanScreen() throws Exception {
-        signIn(server);
+        LocalApp.signIn("13800000001", "secret1");
         SSQActivity ssq = openPicker(1, SSQActivity.class);
         JsonObject sale;
         try (InputStreamReader reply = new InputStreamReader(new URL(server.url() + "/community/api/issues/digit/ssq?utk="
@@ -130,7 +118,7 @@ public class NumberLotterySelectActivityTest {
 
     @Test
     public void aPickIsCappedBlocksTheSameNumberOnTheKillPageAndLeavingAsksFirst() throws Exception {
-        signIn(server);
+        LocalApp.signIn("13800000001", "secret1");
         SSQActivity ssq = openPicker(1, SSQActivity.class);
         ViewPager pages = (ViewPager) ssq.findViewById(R.id.ViewPager);
         tap(pages.getChildAt(0), R.id.redGrid, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9);
@@ -150,7 +138,7 @@ public class NumberLotterySelectActivityTest {
 
     @Test
     public void directPickNeedsADigitPerPlaceThenGoesToThe3dPlanScreen() throws Exception {
-        signIn(server);
+        LocalApp.signIn("13800000001", "secret1");
         FC3DLotterySelectActivity fc3d = openPicker(3, FC3DLotterySelectActivity.class);
         View page = ((ViewPager) fc3d.findViewById(R.id.ViewPager)).getChildAt(0);
         tap(page.findViewById(R.id.bai), R.id.numberGrid, 1);
@@ -170,7 +158,7 @@ public class NumberLotterySelectActivityTest {
 
     @Test
     public void groupThreeFromTheTitleMenuNeedsTwoDigits() throws Exception {
-        signIn(server);
+        LocalApp.signIn("13800000001", "secret1");
         Pl3LotterySelectActivity pl3 = openPicker(4, Pl3LotterySelectActivity.class);
         pl3.getSupportActionBar().getCustomView().performClick();
         ((RadioButton) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()

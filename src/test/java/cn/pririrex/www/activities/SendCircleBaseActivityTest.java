@@ -59,7 +59,7 @@ public class SendCircleBaseActivityTest {
 
     @Test
     public void anSsqPlanFromThePickerIsPostedAndShowsInTheSsqPlanList() throws Exception {
-        NumberLotterySelectActivityTest.signIn(server);
+        LocalApp.signIn("13800000001", "secret1");
         SSQActivity ssq = NumberLotterySelectActivityTest.openPicker(1, SSQActivity.class);
         View recommend = ((ViewPager) ssq.findViewById(R.id.ViewPager)).getChildAt(0);
         NumberLotterySelectActivityTest.tap(recommend, R.id.redGrid, 0, 4, 9, 15, 21, 32);
@@ -80,7 +80,7 @@ public class SendCircleBaseActivityTest {
 
     @Test
     public void a3dPlanWithoutTextIsPostedUnderTheScreensTitle() throws Exception {
-        NumberLotterySelectActivityTest.signIn(server);
+        LocalApp.signIn("13800000001", "secret1");
         FC3DLotterySelectActivity fc3d = NumberLotterySelectActivityTest.openPicker(3, FC3DLotterySelectActivity.class);
         View page = ((ViewPager) fc3d.findViewById(R.id.ViewPager)).getChildAt(0);
         NumberLotterySelectActivityTest.tap(page.findViewById(R.id.bai), R.id.numberGrid, 7);
@@ -99,7 +99,7 @@ public class SendCircleBaseActivityTest {
 
     @Test
     public void withTheIssuesPlansUsedUpThePickerRefusesToSend() throws Exception {
-        NumberLotterySelectActivityTest.signIn(server);
+        LocalApp.signIn("13800000001", "secret1");
         JsonObject sale = get(server, "/community/api/issues/digit/dlt");
         JsonArray solutions = server.store.list("solutions");
         for (int i = 0; i < sale.get("remainTimes").getAsInt(); i++) {

@@ -109,7 +109,7 @@ public class SendCircleChatActivityTest {
 
     @Test
     public void aChatWithAnAlbumPhotoIsUploadedPostedAndListedWithItsImage() throws Exception {
-        NumberLotterySelectActivityTest.signIn(server);
+        LocalApp.signIn("13800000001", "secret1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onOptionsItemSelected(new RoboMenuItem(R.id.action_right2));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ChatButton).performClick();

@@ -49,7 +49,7 @@ public class SendFootballPlanActivityTest {
     /** Picks the first match's home win in the bet list at the given place of the send menu, sends the plan and answers the stored plan's first game. */
     private JsonObject sendHomeWin(int position, Class<? extends SoccerBetListActivity> listType,
                                    Class<? extends SendFootballPlanActivity> sendType, String type) throws Exception {
-        NumberLotterySelectActivityTest.signIn(server);
+        LocalApp.signIn("13800000001", "secret1");
         Intent list = NumberLotterySelectActivityTest.fromSendMenu(position, listType);
         SoccerBetListActivity bets = Robolectric.buildActivity(listType, list).setup().get();
         ExpandableListView matches = (ExpandableListView) bets.findViewById(R.id.expandListView);
