@@ -326,7 +326,7 @@ final class CircleApi {
     }
 
     private static int residue(List<JsonObject> items, JsonArray page) {
-        return page.size() == 0 ? 0 : items.size() - 1 - items.indexOf(page.get(page.size() - 1).getAsJsonObject());
+        return Store.residue(array(items), page);
     }
 
     private static JsonArray array(List<JsonObject> items) {

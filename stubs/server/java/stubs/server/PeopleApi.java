@@ -155,10 +155,8 @@ final class PeopleApi {
     /** {residue, list}: size items after lastId (the first ones for null); an unknown lastId is a 404. */
     private JsonObject page(JsonArray items, String lastId) {
         JsonArray list = Store.after(items, "_id", lastId, SIZE);
-        int end = 0;
-        if (list.size() > 0) while (!items.get(end).equals(list.get(list.size() - 1))) end++;
         JsonObject page = new JsonObject();
-        page.addProperty("residue", list.size() == 0 ? 0 : items.size() - end - 1);
+        page.addProperty("residue", Store.residue(items, list));
         page.add("list", list);
         return page;
     }

@@ -202,12 +202,8 @@ final class PersonalApi {
             readTime(store, uid).add("time", found.get(0).getAsJsonObject().get("time"));
         }
         JsonArray page = Store.after(items, "_id", lastId, PAGE);
-        int residue = 0;
-        for (int i = 0; i < items.size() && page.size() > 0; i++) {
-            if (items.get(i).equals(page.get(page.size() - 1))) residue = items.size() - i - 1;
-        }
         JsonObject info = new JsonObject();
-        info.addProperty("residue", residue);
+        info.addProperty("residue", Store.residue(items, page));
         info.add("list", page);
         return info;
     }

@@ -201,14 +201,9 @@ final class ReadingApi {
         if (rows.size() == 0) throw new LocalServer.Fail(404, what + " not found");
         JsonArray page = Store.after(rows, "_id", lastId, PAGE);
         JsonObject info = new JsonObject();
-        info.addProperty("residue", rows.size() - (page.size() == 0 ? rows.size() : indexOf(rows, page.get(page.size() - 1)) + 1));
+        info.addProperty("residue", Store.residue(rows, page));
         info.add("list", page);
         return info;
-    }
-
-    private static int indexOf(JsonArray items, JsonElement item) {
-        for (int i = 0; i < items.size(); i++) if (items.get(i) == item) return i;
-        return -1;
     }
 
     /** The comments of a topic, newest first. */
@@ -243,9 +238,8 @@ final class ReadingApi {
         }
         JsonArray list = new JsonArray();
         for (JsonElement comment : page) list.add(shown(comment.getAsJsonObject()));
-        int residue = page.size() == 0 ? 0 : all.size() - 1 - indexOf(all, page.get(page.size() - 1));
         JsonObject info = new JsonObject();
-        info.addProperty("residue", residue);
+        info.addProperty("residue", Store.residue(all, page));
         info.add("hottest", hottest);
         info.add("list", list);
         return info;

@@ -105,6 +105,14 @@ public final class Store {
         return slice(items, start, size);
     }
 
+    /** How many of items come after page, which after or page took from them (0 for an empty page). */
+    public static int residue(JsonArray items, JsonArray page) {
+        if (page.size() == 0) return 0;
+        int last = 0;
+        while (items.get(last) != page.get(page.size() - 1)) last++;
+        return items.size() - last - 1;
+    }
+
     /** Page number page (counted from 1) of size items; past the end it is empty. */
     public static JsonArray page(JsonArray items, int page, int size) {
         if (page < 1) throw new LocalServer.Fail(400, "bad page " + page);
