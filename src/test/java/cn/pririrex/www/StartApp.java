@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import cn.pririrex.www.activities.WelcomeActivity;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -35,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * texts of the visible views and writes a screenshot of the window to start.screenshot.
  * With start.fragment=CLASS it shows that fragment instead, with the same string extras as its
  * arguments, in a plain support FragmentActivity (the host's part and no more).
+ * When the started activity opens the splash (the app's start), the splash runs until it closes
+ * first, as a user sees the main window only then.
  * With start.click=TEXT,TEXT it then clicks each shown view whose text starts so (or its nearest
  * clickable parent), as a user taps, letting the looper run after each; a screen the tap opens is
  * created with the intent it was given and shown instead.
@@ -91,6 +95,12 @@ public class StartApp {
             name = fragment;
         }
         if (activity.findViewById(R.id.webView) instanceof WebView) LocalApp.runPage((WebView) activity.findViewById(R.id.webView));
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (splash != null && WelcomeActivity.class.getName().equals(splash.getComponent().getClassName())) {
+            // The splash lies over the main window until it closes; a user taps only after that.
+            Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, splash).setup().get();
+            LocalApp.runMainLooper(60000, welcome::isFinishing);
+        }
         LocalApp.runMainLooper(1000L * Integer.getInteger("start.seconds", 3), () -> false);
         View root = activity.getWindow().getDecorView();
         for (String text : System.getProperty("start.click", "").split(",")) {

@@ -65,7 +65,8 @@ public class CircleMessageFragment extends RecyclerViewBaseFragment implements R
 
             @Override
             public void onNext(CircleMessageInfos circleMessageInfos) {
-                recyclerView.setAdapter(new CircleMessageAdapter(circleMessageInfos.getList()));
+                // A change of selection sends a new request: an answer for another type is stale.
+                if (type.equals(getType())) recyclerView.setAdapter(new CircleMessageAdapter(circleMessageInfos.getList()));
             }
         });
     }

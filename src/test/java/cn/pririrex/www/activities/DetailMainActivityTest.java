@@ -60,9 +60,8 @@ public class DetailMainActivityTest {
         Intent detail = openSiteFromNavigation("彩票网甲");
         assertEquals("lotto-a", detail.getStringExtra("channel_id"));
         DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class, detail).setup().get();
-        assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网甲新人礼包")));
-        assertTrue(shows(site, "彩票网甲"));
-        assertTrue(shows(site, "4.33(1人评论)"));
+        assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网甲新人礼包")
+                && shows(site, "彩票网甲") && shows(site, "4.33(1人评论)")));
     }
 
     @Test
@@ -91,8 +90,7 @@ public class DetailMainActivityTest {
             DetailMainActivity again = Robolectric.buildActivity(DetailMainActivity.class, openSiteFromNavigation("彩票网乙")).setup().get();
             assertTrue(LocalApp.runMainLooper(20000, () -> shows(again, "4.00(2人评论)")));
             ((RadioButton) again.findViewById(R.id.detailRadioGroup).findViewById(R.id.radioGroupRight)).setChecked(true);
-            assertTrue(LocalApp.runMainLooper(20000, () -> shows(again, "活动给力")));
-            assertTrue(shows(again, "Tester One"));
+            assertTrue(LocalApp.runMainLooper(20000, () -> shows(again, "活动给力") && shows(again, "Tester One")));
         } finally {
             StateManager.getDefaultInstance().post(new LogoutState());
             for (int i = server.store.list("home-site-scores").size() - 1; i >= stored; i--) server.store.list("home-site-scores").remove(i);
