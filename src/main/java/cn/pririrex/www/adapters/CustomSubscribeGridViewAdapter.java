@@ -73,7 +73,7 @@ public class CustomSubscribeGridViewAdapter extends BaseAdapter {
 			holder = (CustomSubscribeGridViewHolder) v.getTag();
 		}
 
-		((AQuery) mAq.id(holder.icon)).image(mList.get(i).getFavicon(), true, true, 0, 0, placeHolder, 0);
+		((AQuery) mAq.id(holder.icon)).image(Common.AnalyseImageURL(mList.get(i).getFavicon()), true, true, 0, 0, placeHolder, 0);
 
 		holder.icon.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -3,6 +3,7 @@ package cn.pririrex.www.activities;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.app.vipc.R;
 import com.google.gson.JsonArray;
@@ -74,6 +75,7 @@ public class CustomSubscribeActivityTest {
         assertTrue(LocalApp.runMainLooper(10000, () -> user.getAsJsonObject("games").getAsJsonArray("list").size() == 1));
         assertEquals("dlt", user.getAsJsonObject("games").getAsJsonArray("list").get(0).getAsString());
         assertTrue(texts(games.findViewById(R.id.gvGridview)).contains("大乐透"));
+        assertTrue(LocalApp.runMainLooper(10000, () -> ((ImageView) games.findViewById(R.id.gvGridview).findViewById(R.id.ivIcon)).getDrawable() != null));
 
         games.finish();
         opened.pause().stop().destroy();
