@@ -2,6 +2,8 @@ package cn.pririrex.www.activities;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.app.vipc.R;
 
@@ -12,7 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.pririrex.www.LocalApp;
 
+import static cn.pririrex.www.fragments.MainRecommendationFragmentTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +32,11 @@ public class DiscoveryActivityTest {
     public void discoveryShowsTheServersGamesAndItsSitesOnTheOtherTab() throws Exception {
         DiscoveryActivity discovery = IndustryArticlesActivityTest.open(DiscoveryActivity.class, new Intent(), "大乐透");
         assertTrue(LocalApp.runMainLooper(10000, () -> IndustryArticlesActivityTest.shown(discovery).contains("彩票网甲")));
+        for (String row : new String[]{"大乐透", "彩票网甲"}) {
+            View view = withText(discovery.getWindow().getDecorView(), row);
+            while (view.findViewById(R.id.Icon) == null) view = (View) view.getParent();
+            assertNotNull(((ImageView) view.findViewById(R.id.Icon)).getDrawable());
+        }
         ViewPager pages = (ViewPager) discovery.findViewById(R.id.fragment_tabmain_viewPager);
         int shown = pages.getCurrentItem();
         discovery.getSupportActionBar().getCustomView().findViewById(shown == 0 ? R.id.radioGroupTwo : R.id.radioGroupOne).performClick();
