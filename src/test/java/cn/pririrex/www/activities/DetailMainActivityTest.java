@@ -100,7 +100,7 @@ public class DetailMainActivityTest {
     }
 
     @Test
-    public void aSitesNewsPagesOnByItsLastArticleAndAnUnknownSiteShowsTheServersAnswer() throws Exception {
+    public void aSitesNewsPagesOnByItsLastArticleItsIntroShowsAndAnUnknownSiteShowsTheServersAnswer() throws Exception {
         DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class,
                 new Intent().putExtra("channel_id", "lotto-c").putExtra("page_index", 1)).setup().get();
         assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网丙活动10")));
@@ -112,6 +112,9 @@ public class DetailMainActivityTest {
             list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), actions[i], 100, heights[i], 0));
         }
         assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网丙活动12")));
+        shadowOf(site).clickMenuItem(R.id.synopsis_menu);
+        SynopsisDialogActivity intro = Robolectric.buildActivity(SynopsisDialogActivity.class, nextStarted(SynopsisDialogActivity.class)).setup().get();
+        assertTrue(shows(intro, "彩票网丙提供购彩服务，并定期举办活动。"));
 
         DetailMainActivity unknown = Robolectric.buildActivity(DetailMainActivity.class,
                 new Intent().putExtra("channel_id", "nope").putExtra("page_index", 1)).setup().get();
