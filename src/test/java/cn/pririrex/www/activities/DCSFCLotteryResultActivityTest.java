@@ -39,6 +39,7 @@ public class DCSFCLotteryResultActivityTest {
         DCSFCLotteryResultActivity sfgg = open("61004");
         View list = sfgg.findViewById(R.id.RecyclerView);
         assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(list).contains("1\n西甲\n曼联\n-1.5\n利物浦\n0:2\n负(1.79)\n")));
+        assertTrue(ResultTexts.of(list).contains("第61004期\n"));
 
         shadowOf(sfgg).clickMenuItem(R.id.action_right1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
