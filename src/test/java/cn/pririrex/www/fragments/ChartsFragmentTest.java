@@ -75,7 +75,7 @@ public class ChartsFragmentTest {
         host.findViewById(R.id.AllTitle).performClick();
         assertEquals(ChartSportteryTotalActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        host.findViewById(R.id.radioGroupTwo).performClick();
+        ResultTexts.row(host.findViewById(R.id.RadioGroup), "数字彩", R.id.RadioGroup).performClick();
         assertTrue(LocalApp.runMainLooper(10000, () -> ResultTexts.of(host.findViewById(R.id.digitWeekRoot)).contains("本周荐号命中")));
         host.findViewById(R.id.WeekTitle).performClick();
         assertEquals(ChartDigitWeekActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
