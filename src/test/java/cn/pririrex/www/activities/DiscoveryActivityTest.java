@@ -1,7 +1,10 @@
 package cn.pririrex.www.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.app.vipc.R;
 
@@ -30,8 +33,10 @@ public class DiscoveryActivityTest {
         assertTrue(LocalApp.runMainLooper(10000, () -> IndustryArticlesActivityTest.shown(discovery).contains("彩票网甲")));
         ViewPager pages = (ViewPager) discovery.findViewById(R.id.fragment_tabmain_viewPager);
         int shown = pages.getCurrentItem();
-        discovery.getSupportActionBar().getCustomView().findViewById(shown == 0 ? R.id.radioGroupTwo : R.id.radioGroupOne).performClick();
+        View tab = discovery.getSupportActionBar().getCustomView().findViewById(shown == 0 ? R.id.radioGroupTwo : R.id.radioGroupOne);
+        tab.performClick();
         assertTrue(LocalApp.runMainLooper(3000, () -> pages.getCurrentItem() == 1 - shown));
+        assertEquals(Color.WHITE, ((ColorDrawable) tab.getBackground().getCurrent()).getColor());
         assertEquals(2, pages.getAdapter().getCount());
     }
 }
