@@ -2,6 +2,7 @@ package cn.pririrex.www.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import static cn.pririrex.www.fragments.MainRecommendationFragmentTest.tap;
 import static cn.pririrex.www.fragments.MainRecommendationFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +108,7 @@ public class DetailMainActivityTest {
         assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网丙活动10")));
         assertFalse(shows(site, "彩票网丙活动11"));
         View list = site.findViewById(R.id.detailListView);
+        assertNotEquals(Color.WHITE, ((RadioButton) list.findViewById(R.id.radioGroupLeft)).getCurrentTextColor());
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         float[] heights = {600, 560, 200, 200};
         for (int i = 0; i < actions.length; i++) {
