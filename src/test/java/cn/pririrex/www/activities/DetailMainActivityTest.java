@@ -74,7 +74,8 @@ public class DetailMainActivityTest {
         try {
             DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class, openSiteFromNavigation("彩票网乙")).setup().get();
             assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "3.33(1人评论)")));
-            site.findViewById(R.id.detail_bottom_btn2).performClick();
+            assertTrue(shows(site, "访问网站"));
+            tap(site.findViewById(R.id.detailBottomBtnGroup), "评分");
             WebsitesCommentsActivity rate = Robolectric.buildActivity(WebsitesCommentsActivity.class,
                     nextStarted(WebsitesCommentsActivity.class)).setup().get();
             ((RatingBar) rate.findViewById(R.id.rbWebsiteExpRatingbar)).setRating(5);
