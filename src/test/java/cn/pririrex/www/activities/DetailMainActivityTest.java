@@ -2,6 +2,7 @@ package cn.pririrex.www.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import static cn.pririrex.www.fragments.MainRecommendationFragmentTest.tap;
 import static cn.pririrex.www.fragments.MainRecommendationFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +73,8 @@ public class DetailMainActivityTest {
         try {
             DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class, openSiteFromNavigation("彩票网乙")).setup().get();
             assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "3.33(1人评论)")));
-            site.findViewById(R.id.detail_bottom_btn2).performClick();
+            assertTrue(shows(site, "访问网站"));
+            tap(site.findViewById(R.id.detailBottomBtnGroup), "评分");
             WebsitesCommentsActivity rate = Robolectric.buildActivity(WebsitesCommentsActivity.class,
                     nextStarted(WebsitesCommentsActivity.class)).setup().get();
             ((RatingBar) rate.findViewById(R.id.rbWebsiteExpRatingbar)).setRating(5);
@@ -104,6 +107,7 @@ public class DetailMainActivityTest {
         assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网丙活动10")));
         assertFalse(shows(site, "彩票网丙活动11"));
         View list = site.findViewById(R.id.detailListView);
+        assertNotEquals(Color.WHITE, ((RadioButton) list.findViewById(R.id.radioGroupLeft)).getCurrentTextColor());
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         float[] heights = {600, 560, 200, 200};
         for (int i = 0; i < actions.length; i++) {
