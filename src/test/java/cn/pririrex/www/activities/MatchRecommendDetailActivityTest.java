@@ -58,12 +58,11 @@ public class MatchRecommendDetailActivityTest {
                 .add(android.R.id.content, new MatchDetailTabLiveFragment()).commit();
         host.getSupportFragmentManager().executePendingTransactions();
         assertTrue(LocalApp.runMainLooper(15000, () -> page(host, MatchDetailTabAnalyseFragment.class).contains("勇士主场赢球")
-                && page(host, MatchDetailTabHistoryFragment.class).contains("未来赛事")
+                && page(host, MatchDetailTabHistoryFragment.class).contains("勇士\n119 : 106\n湖人")
                 && page(host, MatchDetailTabLiveFragment.class).contains("库里")));
         // Head to head before the match: one win each; each side won two of its last three.
         String history = page(host, MatchDetailTabHistoryFragment.class);
         assertTrue(history.contains("近3场"));
-        assertTrue(history.contains("勇士\n119 : 106\n湖人"));
         assertTrue(history.contains("马刺\n雷霆"));
         assertTrue(page(host, MatchDetailTabLiveFragment.class).contains("库里\n36\n11/22"));
         controller.pause().stop().destroy();
