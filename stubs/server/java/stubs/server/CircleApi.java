@@ -102,12 +102,10 @@ final class CircleApi {
             return news;
         });
         server.on("GET", API + "community/user/interests/recommend", req -> {
-            JsonArray people = new JsonArray();
-            for (JsonElement user : store.list("users")) {
-                String uid = user.getAsJsonObject().get("_id").getAsString();
-                JsonObject person = Store.author(new JsonObject(), user.getAsJsonObject());
-                person.addProperty("introduction", Store.filter(store.list("chats"), map("uid", uid)).size() + " posts");
-                people.add(person);
+            JsonArray people = PeopleApi.recommendPeople(store, req);
+            for (JsonElement person : people) {
+                String uid = person.getAsJsonObject().get("uid").getAsString();
+                person.getAsJsonObject().addProperty("introduction", Store.filter(store.list("chats"), map("uid", uid)).size() + " posts");
             }
             return people;
         });

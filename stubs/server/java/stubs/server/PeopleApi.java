@@ -375,6 +375,11 @@ final class PeopleApi {
         return plans;
     }
 
+    /** The recommended people of Circle's community/user/interests/recommend too. */
+    static JsonArray recommendPeople(Store store, LocalServer.Req req) {
+        return new PeopleApi(store).recommendPeople(req);
+    }
+
     /** CircleRecommendFocusInfo list: users with plans whom the viewer does not follow, most plans first. */
     private JsonArray recommendPeople(LocalServer.Req req) {
         String viewer = viewer(req);

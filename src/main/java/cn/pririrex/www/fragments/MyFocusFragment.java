@@ -21,6 +21,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import retrofit.Call;
 
@@ -138,6 +139,8 @@ public class MyFocusFragment extends CircleBaseFragment {
                 }
             }
         };
+        // The session, as the loading manager's calls hand it on, so the server leaves out the viewer and whom they follow.
+        for (Map.Entry<String, String> cookie : CircleCommonMethod.getCookies(getActivity()).entrySet()) callback.cookie(cookie.getKey(), cookie.getValue());
         aQuery.ajax(mLoadingManager.getBaseUrl(APIParams.COMMUNITY_MAIN + "community/user/:type/recommend", ":type", "interests")
                 , String.class, callback);
     }

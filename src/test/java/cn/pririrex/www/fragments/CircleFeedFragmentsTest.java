@@ -73,6 +73,7 @@ public class CircleFeedFragmentsTest {
         RecyclerView rows = focus.getRecyclerView();
         // The recommended list: its header row, then each user.
         assertTrue(LocalApp.runMainLooper(10000, () -> rows.getAdapter() != null && ids(rows).contains("Tester Two")));
+        assertTrue(!ids(rows).contains("Tester One")); // not yourself, nor whom you follow
         assertTrue(LocalApp.runMainLooper(5000, () -> rows.getChildCount() > 1));
         View one = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
