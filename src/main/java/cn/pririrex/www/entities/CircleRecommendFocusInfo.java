@@ -1,27 +1,14 @@
 package cn.pririrex.www.entities;
 
 /**
- * A user recommended for following, with the reason (recommendInfo).
+ * A user recommended for following, with the reason (recommendInfo). A CircleBasePostItemInfo
+ * (uid, nickname, avatar, userTitle), since the row's avatar and follow button hand it to
+ * ClickHandlers, which read it as one.
  */
-public class CircleRecommendFocusInfo {
-    private String nickname;
-    private String avatar;
+public class CircleRecommendFocusInfo extends CircleBasePostItemInfo {
     private String recommendInfo;
-    private CircleBasePostItemInfo.UserTitle userTitle;
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
 
     public String getRecommendInfo() {
         return recommendInfo;
-    }
-
-    public CircleBasePostItemInfo.UserTitle getUserTitle() {
-        return userTitle;
     }
 }

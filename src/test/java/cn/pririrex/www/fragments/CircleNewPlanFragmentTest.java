@@ -1,5 +1,7 @@
 package cn.pririrex.www.fragments;
 
+import android.widget.TextView;
+
 import com.app.vipc.R;
 
 import org.afinal.simplecache.ACache;
@@ -11,8 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.activities.CircleOtherSheetActivity;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
+import stubs.server.LocalServer;
 
 import static cn.pririrex.www.fragments.CircleNewChartFragmentTest.circlePage;
 import static org.junit.Assert.assertEquals;
@@ -21,9 +25,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CircleNewPlanFragmentTest {
 
+    private LocalServer server;
+
     @Before
     public void pointAppAtServer() throws Exception {
-        LocalApp.pointAppAtServer();
+        server = LocalApp.pointAppAtServer();
     }
 
     @After
@@ -50,6 +56,15 @@ public class CircleNewPlanFragmentTest {
         CircleSheetMyfocusFragment focus = circlePage(CircleSheetMyfocusFragment.class);
         focus.getFirstPageData(true); // what the circle tab does when this page is selected
         assertTrue(LocalApp.runMainLooper(30000, () -> LocalApp.texts(focus.recyclerView).contains("Tester Two")));
+        // a recommended row's button follows that user (MainActivity.onClick, ClickHandlers.onClickFocus)
+        TextView follow = (TextView) focus.recyclerView.getChildAt(1).findViewById(R.id.my_attention_button);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        assertTrue(LocalApp.runMainLooper(30000, () -> follow.getText().toString().equals("已关注")));
+        CircleNewChartFragmentTest.nextStarted();
+        focus.recyclerView.getChildAt(1).findViewById(R.id.HeadPortrait).performClick();
+        assertEquals(CircleOtherSheetActivity.class.getName() + " u1002", CircleNewChartFragmentTest.nextStarted());
+        server.store.list("follows").remove(server.store.list("follows").get(server.store.list("follows").size() - 1));
 
         LocalApp.signIn("13800000002", "secret2"); // follows Tester One: the page reloads on the change
         assertTrue(LocalApp.runMainLooper(30000, () -> LocalApp.texts(focus.recyclerView).contains("Draw or away in the late game.")));
