@@ -3,6 +3,8 @@ package cn.pririrex.www.fragments;
 import android.os.Bundle;
 
 import cn.pririrex.www.entities.CircleBasePostItemInfos;
+import cn.pririrex.www.event.DeletePostItemEvent;
+import cn.pririrex.www.event.RxBus;
 
 import com.app.vipc.R;
 
@@ -10,7 +12,9 @@ import data.VipcDataClient;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -21,6 +25,7 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
 
     private static final String ARG_COLUMN_COUNT = "column-count";
     private int mColumnCount = 1;
+    private Subscription deleted;
 
     @SuppressWarnings("unused")
     public static CircleChatItemFragment newInstance() {
@@ -37,6 +42,33 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
         if (getArguments() != null) {
             mColumnCount = getArguments().getInt(ARG_COLUMN_COUNT);
         }
+    }
+
+    @Override
+    protected void onCreateView(Bundle savedInstanceState) {
+        super.onCreateView(savedInstanceState);
+        // A post its author deleted (CircleCommonMethod sends the event) leaves the shown list.
+        deleted = RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
+            @Override
+            public void call(Object o) {
+                if (o instanceof DeletePostItemEvent && recyclerView.getAdapter() instanceof MyCirclePlanRecyclerViewAdapter) {
+                    MyCirclePlanRecyclerViewAdapter adapter = (MyCirclePlanRecyclerViewAdapter) recyclerView.getAdapter();
+                    String id = ((DeletePostItemEvent) o).getItemInfo().get_id();
+                    for (int i = adapter.mValues.size() - 1; i >= 0; i--) {
+                        if (id.equals(adapter.mValues.get(i).get_id())) {
+                            adapter.mValues.remove(i);
+                            adapter.notifyItemRemoved(i);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        deleted.unsubscribe();
     }
 
     @Override

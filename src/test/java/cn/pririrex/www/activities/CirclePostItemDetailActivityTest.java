@@ -21,9 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.fragments.CircleMainFragment;
+import cn.pririrex.www.fragments.CircleMainFragmentTest;
 import cn.pririrex.www.fragments.MyCirclePlanRecyclerViewAdapter;
 import cn.pririrex.www.fragments.RecyclerViewBaseFragment;
 import cn.pririrex.www.entities.CircleBasePostItemInfo;
@@ -148,17 +151,22 @@ public class CirclePostItemDetailActivityTest {
     }
 
     @Test
-    public void theAuthorDeletesTheirPostFromTheMenuAndTheServerForgetsIt() throws Exception {
+    public void theAuthorDeletesTheirPostFromTheMenuAndTheServerForgetsItAndTheChatPageDropsIt() throws Exception {
         LocalApp.signIn("13800000001", "secret1");
-        CircleBasePostItemInfo chat = VipcDataClient.getCircleData().getChatDetail("chat-103").toBlocking().first();
-        JsonObject stored = server.store.find("chats", "_id", "chat-103");
+        ViewPager pager = (ViewPager) CircleMainFragmentTest.openCircleTab().findViewById(R.id.circle_main_viewPager);
+        pager.setCurrentItem(3);
+        RecyclerView chats = ((RecyclerViewBaseFragment) ((CircleMainFragment.CirclePagerAdapter) pager.getAdapter()).getFragment(3)).getRecyclerView();
+        assertTrue(LocalApp.runMainLooper(10000, () -> chats.getAdapter() != null && chats.getAdapter().getItemCount() == 5));
+        CircleBasePostItemInfo chat = VipcDataClient.getCircleData().getChatDetail("chat-105").toBlocking().first();
+        JsonObject stored = server.store.find("chats", "_id", "chat-105");
         CirclePostItemDetailActivity detail = open(new Intent().putExtra("info", chat));
         try {
             shadowOf(detail).clickMenuItem(R.id.action_right1);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.btPositiveButton).performClick();
             assertTrue(LocalApp.runMainLooper(10000, detail::isFinishing));
-            assertEquals(404, status(() -> VipcDataClient.getCircleData().getChatDetail("chat-103").toBlocking().first()));
+            assertEquals(404, status(() -> VipcDataClient.getCircleData().getChatDetail("chat-105").toBlocking().first()));
+            assertEquals(4, chats.getAdapter().getItemCount()); // chat-108 to chat-104 less chat-105
         } finally {
             if (!server.store.list("chats").contains(stored)) server.store.list("chats").add(stored);
         }

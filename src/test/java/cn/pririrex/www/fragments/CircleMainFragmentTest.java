@@ -46,7 +46,7 @@ public class CircleMainFragmentTest {
     }
 
     /** The main window with its third bottom tab, the circle, checked. */
-    static MainActivity openCircleTab() throws Exception {
+    public static MainActivity openCircleTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(LocalApp.runMainLooper(15000, () -> main.getSupportFragmentManager().findFragmentByTag("CircleMainFragment") != null
                 && main.findViewById(R.id.circle_main_viewPager) != null));
