@@ -1,5 +1,6 @@
 package cn.pririrex.www.activities;
 
+import android.graphics.Outline;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -68,10 +69,26 @@ public abstract class BaseActivity extends AppCompatActivity {
             actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.indicatorBg)));
             setActionBarOnClickListener(actionBar);
             // The translucent status flag makes today's framework lay the content out under the
-            // action bar: the content frame takes the insets the bar leaves it as its padding.
-            ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content), (v, insets) -> {
-                v.setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+            // action bar: the content frame takes the insets the bar leaves it as its padding, while
+            // the bar shows and is not transparent (its background's outline alpha is 0); a screen
+            // that hides the bar or makes it transparent means its content to lie under it. Checked
+            // before each draw, since a screen may show or hide the bar later.
+            final View content = findViewById(android.R.id.content);
+            final View bar = findViewById(R.id.action_bar_container);
+            final int[] insetTop = new int[1];
+            ViewCompat.setOnApplyWindowInsetsListener(content, (v, insets) -> {
+                insetTop[0] = insets.getSystemWindowInsetTop();
                 return insets.consumeSystemWindowInsets();
+            });
+            content.getViewTreeObserver().addOnPreDrawListener(() -> {
+                Outline outline = new Outline();
+                bar.getBackground().getOutline(outline);
+                int top = bar.isShown() && outline.getAlpha() > 0 ? insetTop[0] : 0;
+                if (top == content.getPaddingTop()) {
+                    return true;
+                }
+                content.setPadding(0, top, 0, 0);
+                return false;
             });
         }
     }

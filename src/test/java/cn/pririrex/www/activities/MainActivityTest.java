@@ -92,6 +92,9 @@ public class MainActivityTest {
             }
             View bar = main.findViewById(R.id.action_bar_container);
             View custom = main.getSupportActionBar().getCustomView();
+            // The content lies below a shown bar; the personal tab's header starts at the top.
+            int top = tab == 3 ? 0 : bar.getHeight();
+            assertTrue(LocalApp.runMainLooper(10000, () -> main.findViewById(android.R.id.content).getPaddingTop() == top));
             switch (tab) {
                 case 3:
                     assertEquals(View.INVISIBLE, bar.getVisibility());

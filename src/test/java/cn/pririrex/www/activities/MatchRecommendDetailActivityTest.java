@@ -40,6 +40,8 @@ public class MatchRecommendDetailActivityTest {
         assertTrue(LocalApp.runMainLooper(15000, () -> texts(header).contains("101 : 112")
                 && page(detail, MatchRecommendDetailOddsFragment.class).contains("92.96%")));
         assertTrue(texts(header).contains("马刺\n勇士\nNBA 周三309"));
+        // The header lies under the transparent bar, which it pads for itself.
+        assertTrue(detail.findViewById(android.R.id.content).getPaddingTop() == 0);
         // First return ratio of 1.48 and 2.5 at the first company, 1.45 and 2.55 at the second.
         assertTrue(page(detail, MatchRecommendDetailOddsFragment.class).contains("威廉希尔"));
         assertTrue(page(detail, MatchRecommendDetailOddsFragment.class).contains("92.44%"));
