@@ -104,7 +104,8 @@ public class DetailMainActivityTest {
     public void aSitesNewsPagesOnByItsLastArticleItsIntroShowsAndAnUnknownSiteShowsTheServersAnswer() throws Exception {
         DetailMainActivity site = Robolectric.buildActivity(DetailMainActivity.class,
                 new Intent().putExtra("channel_id", "lotto-c").putExtra("page_index", 1)).setup().get();
-        assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网丙活动10")));
+        // the header's name comes with the site's details, which the intro shows
+        assertTrue(LocalApp.runMainLooper(20000, () -> shows(site, "彩票网丙活动10") && shows(site, "彩票网丙")));
         assertFalse(shows(site, "彩票网丙活动11"));
         View list = site.findViewById(R.id.detailListView);
         assertNotEquals(Color.WHITE, ((RadioButton) list.findViewById(R.id.radioGroupLeft)).getCurrentTextColor());
