@@ -101,7 +101,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 titleView = new TextView(getContext());
                 titleView.setGravity(Gravity.CENTER);
                 int padding = (int) (16 * getResources().getDisplayMetrics().density);
-                titleView.setPadding(padding, padding, padding, padding);
+                titleView.setPadding(padding, 0, padding, 0);
                 tabView = titleView;
             }
             titleView.setText(adapter.getPageTitle(i));

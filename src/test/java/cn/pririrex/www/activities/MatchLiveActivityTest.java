@@ -3,6 +3,8 @@ package cn.pririrex.www.activities;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.vipc.R;
 import com.google.gson.JsonElement;
@@ -69,6 +71,10 @@ public class MatchLiveActivityTest {
                 && page(live, SoccerLiveEndFragment.class).contains("巴萨")));
         assertTrue(page(live, SoccerLiveFragment.class).contains("拜仁\n[1]\n1\n多特蒙德"));
         assertFalse(page(live, SoccerLiveFragment.class).contains("巴萨"));
+        // The tab's title fits inside its padding in the 40dp strip.
+        TextView tab = (TextView) ((ViewGroup) live.indicator.getChildAt(0)).getChildAt(0);
+        assertEquals("未结束", tab.getText().toString());
+        assertTrue(tab.getHeight() - tab.getPaddingTop() - tab.getPaddingBottom() >= tab.getLineHeight());
 
         JsonObject match = null;
         for (JsonElement item : server.store.list("matches-football")) {
