@@ -1,6 +1,8 @@
 package cn.pririrex.www.activities;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.vipc.R;
@@ -54,6 +56,15 @@ public class MatchRecommendActivityTest {
         String percent = LocalTime.now().getHour() >= 10 ? "拜仁主场强势\n70%\n30%" : "阿森纳主场不败\n62%\n38%";
         assertTrue(LocalApp.runMainLooper(10000, () -> page(screen, SoccerRecommendStartFragment.class).contains(expected)));
         assertTrue(page(screen, SoccerRecommendStartFragment.class).contains(percent));
+        // An unstarted row's let-goal chip, which the binder unanchors, lies below the match's time line.
+        View[] chip = new View[1];
+        assertTrue(LocalApp.runMainLooper(10000, () -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (fragment.getClass() == SoccerRecommendFragment.class && fragment.getView() != null) chip[0] = fragment.getView().findViewById(R.id.state);
+            }
+            return chip[0] != null && chip[0].getHeight() > 0;
+        }));
+        assertTrue(chip[0].getTop() >= ((View) chip[0].getParent()).findViewById(R.id.comp_time).getBottom());
     }
 
     @Test
