@@ -100,6 +100,9 @@ public class CircleActivityTest {
         assertEquals("The 07 blue has been cold for weeks.", shown.getCommentInfo(0).getContent());
         assertEquals("Cold numbers come back, that is the plan.", shown.getCommentInfo(1).getContent());
         assertEquals("Tester Two", shown.getCommentInfo(1).getReplies().getNickName());
+        // The post has no pictures: no image row takes room above its like button.
+        assertTrue(LocalApp.runMainLooper(10000, () -> detail.findViewById(R.id.ImagesLayout2) != null));
+        assertFalse(detail.findViewById(R.id.ImagesLayout2).isShown() || detail.findViewById(R.id.ImagesLayout3).isShown());
 
         int comments = server.store.list("circle-comments").size();
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
