@@ -69,11 +69,6 @@ final class SendApi {
             reply.headers.put("X-Reqid", UUID.randomUUID().toString());
             return reply;
         });
-        // Uploaded images as the community image host serves them; other keys get the placeholder.
-        server.on("GET", LocalServer.IMAGE2 + "/circle/{file}", req -> {
-            byte[] file = BUCKET.get("circle/" + req.var("file"));
-            return file == null ? StaticApi.image() : new LocalServer.Reply("image/png", file);
-        });
         // A chat post: its text (required) and the keys of images uploaded before.
         server.on("POST", API + "chats", req -> {
             JsonObject chat = post(store, req);
@@ -178,6 +173,12 @@ final class SendApi {
                     part.substring(head + 4).getBytes(StandardCharsets.ISO_8859_1));
         }
         return parts;
+    }
+
+    /** The image uploaded under key (StaticApi serves it on both image hosts), else the placeholder. */
+    static LocalServer.Reply uploaded(String key) throws Exception {
+        byte[] file = BUCKET.get(key);
+        return file == null ? StaticApi.image() : new LocalServer.Reply("image/png", file);
     }
 
     private static String text(byte[] part) {

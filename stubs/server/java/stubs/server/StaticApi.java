@@ -1,6 +1,7 @@
 /*
- * Stands in for the app's two image servers and its web pages: any image path gets one plain
- * placeholder PNG made here, any other web path a short HTML page titled after the path.
+ * Stands in for the app's two image servers and its web pages: an image path serves the upload
+ * stored under that key (Send's bucket; the app builds host + "/" + key), any other image path one
+ * plain placeholder PNG made here, any other web path a short HTML page titled after the path.
  */
 package stubs.server;
 
@@ -18,8 +19,8 @@ final class StaticApi {
     private static byte[] png;
 
     static void register(LocalServer server) {
-        server.on("GET", LocalServer.IMAGE + "/*", req -> image());
-        server.on("GET", LocalServer.IMAGE2 + "/*", req -> image());
+        server.on("GET", LocalServer.IMAGE + "/*", req -> SendApi.uploaded(req.var("*")));
+        server.on("GET", LocalServer.IMAGE2 + "/*", req -> SendApi.uploaded(req.var("*")));
         server.on("GET", LocalServer.WEB + "/*", req -> req.path.matches("(?i).*\\.(png|jpe?g|gif|webp)") ? image() : page(req.var("*")));
     }
 

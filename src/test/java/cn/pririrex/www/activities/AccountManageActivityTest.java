@@ -118,5 +118,6 @@ public class AccountManageActivityTest {
         String avatar = server.store.find("users", "_id", "u-account-4").get("avatar").getAsString();
         assertTrue(avatar, avatar.matches(".*/image/avatar/\\w+\\.png"));
         server.store.find("send-uploads", "key", avatar.substring(avatar.indexOf("avatar/")));
+        assertEquals(200, android.graphics.BitmapFactory.decodeStream(new java.net.URL(avatar).openStream()).getWidth());
     }
 }

@@ -147,7 +147,7 @@ public class SendCircleChatActivityTest {
         JsonObject image = newest.getAsJsonArray("images").get(0).getAsJsonObject();
         assertEquals(40, image.get("width").getAsInt());
         byte[] png;
-        try (java.io.InputStream in = new java.net.URL(server.url() + "/image2/" + image.get("key").getAsString()).openStream()) {
+        try (java.io.InputStream in = new java.net.URL(cn.pririrex.www.utils.Common.AnalyseImageURL(image.get("key").getAsString())).openStream()) {
             png = in.readAllBytes();
         }
         Bitmap shown = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length);
