@@ -23,6 +23,8 @@ import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.UltimateDifferentViewTypeAdapter;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -74,7 +76,7 @@ public class CirclePostItemImagesBinder extends CircleBaseDataBinder {
     }
 
     /**
-     * The index is 1-based (1, 2, 3) and is passed on unchanged to ImageBrowserActivity.
+     * The index is 1-based (1, 2, 3); ImageClickHandler passes it on 0-based to ImageBrowserActivity.
      */
     protected void setImageHandler(AQuery aq, int id, CirclePostItemInfo itemInfo, int index) {
         ImageClickHandler clickHandler = new ImageClickHandler(itemInfo, index);
@@ -148,8 +150,8 @@ public class CirclePostItemImagesBinder extends CircleBaseDataBinder {
     }
 
     /**
-     * Hands the whole item, serialized, and the 1-based index to ImageBrowserActivity under the
-     * keys "post_item_info" and "index".
+     * Hands the item's image URLs and the 0-based index to ImageBrowserActivity under the keys
+     * "imageUrls" and "index", as ClickHandlers.onClickImage does.
      */
     class ImageClickHandler implements View.OnClickListener {
 
@@ -165,8 +167,8 @@ public class CirclePostItemImagesBinder extends CircleBaseDataBinder {
         public void onClick(View v) {
             Intent intent = new Intent(v.getContext(), ImageBrowserActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("post_item_info", mItemInfo);
-            bundle.putInt("index", mIndex);
+            bundle.putStringArrayList("imageUrls", new ArrayList<>(Arrays.asList(mItemInfo.getImages())));
+            bundle.putInt("index", mIndex - 1);
             intent.putExtras(bundle);
             v.getContext().startActivity(intent);
         }

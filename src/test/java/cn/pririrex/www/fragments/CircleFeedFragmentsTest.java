@@ -1,5 +1,6 @@
 package cn.pririrex.www.fragments;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,11 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.pririrex.www.LocalApp;
+import cn.pririrex.www.activities.ImageBrowserActivity;
 import cn.pririrex.www.activities.LoginActivity;
 import cn.pririrex.www.adapters.CircleBasePostAdapter;
 import cn.pririrex.www.entities.CirclePostItemInfo;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.state.StateManager;
+import cn.pririrex.www.views.AlbumViewPager;
 import stubs.server.LocalServer;
 
 import static org.junit.Assert.assertEquals;
@@ -103,6 +106,14 @@ public class CircleFeedFragmentsTest {
         assertTrue(LocalApp.runMainLooper(10000, () -> rows.getAdapter() != null));
         // chat-107 has two comments, chat-108 one; the rest none, newest first.
         assertEquals("chat-107 chat-108 chat-106 chat-105 chat-104", ids(rows));
+        // A tap on chat-106's second picture opens the browser at it, beside the post's other two.
+        rows.scrollToPosition(2);
+        assertTrue(LocalApp.runMainLooper(5000, () -> rows.findViewHolderForAdapterPosition(2) != null));
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.Image2).performClick();
+        Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AlbumViewPager pager = Robolectric.buildActivity(ImageBrowserActivity.class, browse).setup().get().findViewById(R.id.albumviewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertTrue(browse.getStringArrayListExtra("imageUrls").get(pager.getCurrentItem()).endsWith("chat-106-2.png"));
 
         RecyclerView.Adapter first = rows.getAdapter();
         hot.getNextPageData(5, 4);
