@@ -9,6 +9,7 @@ import cn.pririrex.www.adapters.RecyclerViewBaseAdapter;
 import cn.pririrex.www.entities.APIParams;
 import cn.pririrex.www.entities.CirclePostItemInfo;
 import cn.pririrex.www.event.RefreshFocusListEvent;
+import cn.pririrex.www.utils.AjaxCallbackWithCookies;
 import cn.pririrex.www.utils.CircleCommonMethod;
 
 import com.androidquery.callback.AjaxCallback;
@@ -21,7 +22,6 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import retrofit.Call;
 
@@ -117,7 +117,8 @@ public class MyFocusFragment extends CircleBaseFragment {
      * non-null body and the status message "OK".
      */
     private void getRecommendFocus(){
-        AjaxCallback<String> callback = new AjaxCallback<String>(){
+        // The session goes with it, so the server leaves out the viewer and whom they follow.
+        AjaxCallback<String> callback = new AjaxCallbackWithCookies<String>(getActivity()){
             @Override
             public void callback(String url, String object, AjaxStatus status) {
                 super.callback(url, object, status);
@@ -139,8 +140,6 @@ public class MyFocusFragment extends CircleBaseFragment {
                 }
             }
         };
-        // The session, as the loading manager's calls hand it on, so the server leaves out the viewer and whom they follow.
-        for (Map.Entry<String, String> cookie : CircleCommonMethod.getCookies(getActivity()).entrySet()) callback.cookie(cookie.getKey(), cookie.getValue());
         aQuery.ajax(mLoadingManager.getBaseUrl(APIParams.COMMUNITY_MAIN + "community/user/:type/recommend", ":type", "interests")
                 , String.class, callback);
     }
