@@ -76,12 +76,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             final View content = findViewById(android.R.id.content);
             final View bar = findViewById(R.id.action_bar_container);
             final int[] insetTop = new int[1];
+            final Outline outline = new Outline();
             ViewCompat.setOnApplyWindowInsetsListener(content, (v, insets) -> {
                 insetTop[0] = insets.getSystemWindowInsetTop();
                 return insets.consumeSystemWindowInsets();
             });
             content.getViewTreeObserver().addOnPreDrawListener(() -> {
-                Outline outline = new Outline();
                 bar.getBackground().getOutline(outline);
                 int top = bar.isShown() && outline.getAlpha() > 0 ? insetTop[0] : 0;
                 if (top == content.getPaddingTop()) {
