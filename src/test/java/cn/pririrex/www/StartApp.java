@@ -39,9 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
  * arguments, in a plain support FragmentActivity (the host's part and no more).
  * When the started activity opens the splash (the app's start), the splash runs until it closes
  * first, as a user sees the main window only then.
- * With start.click=TEXT,TEXT it then clicks each shown view whose text starts so (or its nearest
- * clickable parent), as a user taps, letting the looper run after each; a screen the tap opens is
- * created with the intent it was given and shown instead.
+ * With start.click=TEXT,TEXT it then clicks each shown view whose text (or, while empty, hint)
+ * starts so (or its nearest clickable parent), as a user taps, letting the looper run after each;
+ * a screen the tap opens is created with the intent it was given and shown instead.
  * With start.signin=MOBILE:PASSWORD the user signs in first, through the app's own login call.
  * Not part of the default test run.
  */
@@ -140,10 +140,14 @@ public class StartApp {
         System.out.println("== screenshot " + png.getAbsolutePath());
     }
 
-    /** The first shown TextView whose text starts with text, or null. */
+    /** The first shown TextView whose text, or while empty its hint, starts with text, or null. */
     private static View shownText(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence shown = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+            if (shown != null && shown.toString().startsWith(text)) return view;
+        }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = shownText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
