@@ -15,7 +15,9 @@ public class AccountManageActivity extends BaseActivity {
         setContentView(R.layout.activity_account_manage);
         // Hosts the account management fragment in R.id.accountManagerLayout, the only content of
         // this screen.
-        getSupportFragmentManager().beginTransaction().add(R.id.accountManagerLayout, new AccountManageFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.accountManagerLayout, new AccountManageFragment()).commit();
+        }
     }
 
     /**
