@@ -227,9 +227,14 @@ public class ArticleWebviewActivity extends BaseWebviewActivity implements View.
                             HashMap<String, String> map = new HashMap<String, String>();
 
                             // Every comment carries a vid; with none in the state, initVID fills
-                            // it from preferences or the server.
+                            // it from preferences or the server, and while a guest's is still
+                            // missing the comment is not sent.
                             if (state.getVId() == null || state.getVId().length() == 0) {
                                 initVID();
+                                if (!(state instanceof LoginState) && (state.getVId() == null || state.getVId().length() == 0)) {
+                                    ToastUtils.show(getApplicationContext(), "正在初始化，请稍后再试");
+                                    return;
+                                }
                             }
                             map.put("vid", state.getVId());
 
@@ -240,6 +245,10 @@ public class ArticleWebviewActivity extends BaseWebviewActivity implements View.
                                 map.put("utk", loginState.getToken());
                             }
 
+                            if (topicId == null || commentCount == null) {
+                                ToastUtils.show(getApplicationContext(), "正在加载，请稍后再试");
+                                return;
+                            }
                             map.put("topicId", topicId);
 
                             String content = edtText.getText().toString().trim();
