@@ -42,7 +42,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MobclickAgent.onResume(this);
         // FLAG_TRANSLUCENT_STATUS exists only from API 19.
         if (android.os.Build.VERSION.SDK_INT >= 19) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -73,6 +72,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             // the bar shows and is not transparent (its background's outline alpha is 0); a screen
             // that hides the bar or makes it transparent means its content to lie under it. Checked
             // before each draw, since a screen may show or hide the bar later.
+            // Outline exists only from API 21.
+            if (Build.VERSION.SDK_INT < 21) {
+                return;
+            }
             final View content = findViewById(android.R.id.content);
             final View bar = findViewById(R.id.action_bar_container);
             final int[] insetTop = new int[1];
@@ -136,6 +139,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                 MobclickAgent.onResume(BaseActivity.this);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        worker.unsubscribe();
+        super.onDestroy();
     }
 
     protected void setProgressBar() {
