@@ -84,6 +84,10 @@ public abstract class BaseOriginalArticleActivity extends BaseActivity {
             public void onResponse(Response<JsonArray> response, Retrofit retrofit) {
                 super.onResponse(response, retrofit);
                 mUltimateRecyclerView.setRefreshing(false);
+                if (response.body() == null) {
+                    mUltimateRecyclerView.setAdapter(null);
+                    return;
+                }
                 Gson gson = new Gson();
                 try {
                     JSONArray array = new JSONArray(response.body().toString());
