@@ -103,6 +103,9 @@ public abstract class BaseWebviewActivity extends BaseActivity {
         try {
             Intent intent = new Intent();
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent != null) {
                 this.startActivity(intent);
