@@ -35,6 +35,8 @@ public class CircleMySheetActivity extends CircleOtherSheetActivity implements V
     @Bind(R.id.personal_head_portrait)
     CircleImageView imageView;
 
+    private Runnable registerRedPointRunnable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,6 +56,7 @@ public class CircleMySheetActivity extends CircleOtherSheetActivity implements V
     protected void onDestroy() {
         // The red-point listener is removed before super.onDestroy, so the manager stops calling
         // updateRedPoint, which touches menuItem and binding.
+        slidingTabLayout.removeCallbacks(registerRedPointRunnable);
         MessageCenterManager.getInstance().removeRedPointListener(MessageCenterManager.Map.CIRCLE_MY_SHEET_ACTIVITY);
         super.onDestroy();
     }
@@ -65,12 +68,13 @@ public class CircleMySheetActivity extends CircleOtherSheetActivity implements V
         // registered below.
         menuItem = menu.findItem(R.id.action_message);
         //延迟注册红点监听
-        slidingTabLayout.postDelayed(new Runnable() {
+        registerRedPointRunnable = new Runnable() {
             @Override
             public void run() {
                 MessageCenterManager.getInstance().addRedPointListener(MessageCenterManager.Map.CIRCLE_MY_SHEET_ACTIVITY, CircleMySheetActivity.this);
             }
-        }, 300);
+        };
+        slidingTabLayout.postDelayed(registerRedPointRunnable, 300);
         return true;
     }
 
@@ -218,6 +222,7 @@ public class CircleMySheetActivity extends CircleOtherSheetActivity implements V
     public void updateRedPoint() {
         // The page listener is attached here. onPageSelected, which clears the interest count, can
         // only fire after the first red-point update.
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         //获取红点并更新，
         if (MessageCenterManager.getInstance().getCircleMessageCount() > 0) {
