@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.pririrex.www.adapters.CircleFansFocusBaseAdapter;
 import cn.pririrex.www.entities.FocusFansInfo;
@@ -89,7 +90,8 @@ public abstract class CircleNewFocusFansBaseActivity extends BaseActivity implem
                     @Override
                     public void onError(Throwable e) {
                         progressDialog.dismiss();
-
+                        recyclerView.setRefreshing(false);
+                        Toast.makeText(CircleNewFocusFansBaseActivity.this, "加载失败，请下拉重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
