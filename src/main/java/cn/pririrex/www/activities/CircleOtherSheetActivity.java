@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,8 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
     CollapsingToolbarLayout toolbarLayout;
 
     protected MenuItem menuItem;
+
+    private Subscription userInfoSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +78,7 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
             int[] textSizeAttr = new int[]{android.R.attr.actionBarSize};
             TypedArray typedArray = obtainStyledAttributes(textSizeAttr);
             float size = typedArray.getDimension(0, 0);
+            typedArray.recycle();
             toolbarLayout.getLayoutParams().height = (int) (toolbarLayout.getLayoutParams().height - size * 1.5);
         }
 
@@ -135,7 +139,7 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
         // The request runs on the io scheduler and delivers on the main thread, because onNext
         // touches the binding and the menu. Errors are only logged, and the menu item is then
         // never made visible here.
-        VipcDataClient.getCircleData().getCircleUserInfo(uid).observeOn(AndroidSchedulers.mainThread())
+        userInfoSubscription = VipcDataClient.getCircleData().getCircleUserInfo(uid).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CircleUserInfo>() {
                     @Override
@@ -332,6 +336,14 @@ public class CircleOtherSheetActivity extends BaseActivity implements View.OnCli
         // onNext retries later.
         setMenuItem(binding.getUserInfo());
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
