@@ -342,6 +342,7 @@ public class ArticleWebviewActivity extends BaseWebviewActivity implements View.
      * Redraws the badge from a count posted as an event.
      */
     public void onEventMainThread(UpdateArticleCommentCount e) {
+        commentCount = e.getCount();
         commentCount(e.getCount());
     }
 

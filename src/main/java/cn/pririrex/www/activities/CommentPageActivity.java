@@ -316,10 +316,11 @@ public class CommentPageActivity extends BaseActivity implements MyUltimateRecyc
                     @Override
                     protected void responseSuccessful(Response<ArticleCallbackCommentInfo> response, Retrofit retrofit) {
                         super.responseSuccessful(response, retrofit);
-                        // Starts from the comment_count extra. For example, "12" becomes 13 in the
-                        // title and "13" in the posted event.
+                        // Starts from the current count, first taken from the comment_count extra.
+                        // For example, "12" becomes 13 in the title and "13" in the posted event.
                         int count = Integer.valueOf(commentCount);
                         count ++ ;
+                        commentCount = ""+count;
                         getSupportActionBar().setTitle(getString(R.string.comment)+"("+count+")");
                         UpdateArticleCommentCount updateArticleCommentCount = new UpdateArticleCommentCount();
                         updateArticleCommentCount.setCount(""+count);

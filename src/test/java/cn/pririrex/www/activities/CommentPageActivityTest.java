@@ -1,6 +1,7 @@
 package cn.pririrex.www.activities;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.app.vipc.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -95,6 +97,25 @@ public class CommentPageActivityTest {
         assertEquals("肯定还会涨", reloaded.getItem(hottest).getContent());
         assertEquals("c2", reloaded.getItem(hottest).getReplies().get(0).get_id());
         assertEquals("c2", server.store.find("article-comments", "_id", reloaded.getItem(hottest).get_id()).get("replyId").getAsString());
+    }
+
+    @Test
+    public void eachSentCommentRaisesTheTitlesCountByOne() throws Exception {
+        ArticleWebviewActivityTest.signIn();
+        int before = ArticleWebviewActivityTest.comments(server, "t106");
+        JsonArray stored = server.store.list("article-comments");
+        int storedBefore = stored.size();
+        CommentPageActivity page = open("t106");
+        assertEquals("评论(" + before + ")", page.getSupportActionBar().getTitle().toString());
+        for (int sent = 1; sent <= 2; sent++) {
+            page.findViewById(R.id.commentActionBarEdt).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) popup.findViewById(R.id.commentDialogEdt)).setText("第" + sent + "条评论");
+            popup.findViewById(R.id.commentDialogSendBtn).performClick();
+            String title = "评论(" + (before + sent) + ")";
+            assertTrue(LocalApp.runMainLooper(10000, () -> title.equals(page.getSupportActionBar().getTitle().toString())));
+        }
+        while (stored.size() > storedBefore) stored.remove(stored.size() - 1);
     }
 
     @Test
