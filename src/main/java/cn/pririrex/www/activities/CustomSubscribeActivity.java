@@ -34,8 +34,8 @@ import org.json.JSONObject;
  */
 public class CustomSubscribeActivity extends BaseActivity {
     /**
-     * These are static, so their values outlive this activity. init writes them only when the user
-     * is logged in.
+     * These are static, so their values outlive this activity. init sets them from the login state
+     * and clears them when the user is not logged in.
      */
     private static String USERID="";
     private static String TOKEN ="";
@@ -73,6 +73,9 @@ public class CustomSubscribeActivity extends BaseActivity {
             LoginState loginState = (LoginState)StateManager.getDefaultInstance().getCurState();
             USERID = loginState.get_id();
             TOKEN = loginState.getToken();
+        }else{
+            USERID = "";
+            TOKEN = "";
         }
         if(mChannel == 1){
             this.getSupportActionBar().setTitle(getString(R.string.SubscribeWebsites));
@@ -113,7 +116,7 @@ public class CustomSubscribeActivity extends BaseActivity {
                     }
                     // If there are no subscriptions, the hint changes to the empty message and the
                     // grid stays empty.
-                    if (gridViewList.length() != 0)
+                    if (gridViewList != null && gridViewList.length() != 0)
                         getGridViewData(gridViewList);
                     else
                         mTopHint.setText(getString(R.string.CustomSubscribeEmptyHint));
