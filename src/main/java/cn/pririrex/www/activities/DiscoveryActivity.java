@@ -17,13 +17,17 @@ public class DiscoveryActivity extends BaseActivity {
 		setContentView(R.layout.activity_discovery);
 		// Only on first creation; after recreation the fragment manager restores the fragment
 		// itself, so adding it again would stack a second copy.
+		final NaviFragment fragment;
 		if (savedInstanceState == null){
-			final NaviFragment fragment = new NaviFragment();
+			fragment = new NaviFragment();
 			Bundle bundle = getIntent().getExtras();
 			fragment.setArguments(bundle);
 			getSupportFragmentManager().beginTransaction().add(R.id.root, fragment).commit();
+		} else {
+			fragment = (NaviFragment) getSupportFragmentManager().findFragmentById(R.id.root);
+		}
 			View v =  findViewById(R.id.root);
-			// Runs after onCreate returns, once the commit has gone through and the fragment has its
+			// Runs after onCreate returns, once the fragment is attached and has its
 			// views, which init needs; the radio group then
 			// sits centred in the action bar at 178 by 35 dp.
 			v.post(new Runnable() {
@@ -37,7 +41,6 @@ public class DiscoveryActivity extends BaseActivity {
 					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 				}
 			});
-		}
 	}
 
 }

@@ -12,7 +12,9 @@ import com.app.vipc.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.pririrex.www.LocalApp;
 
@@ -46,5 +48,17 @@ public class DiscoveryActivityTest {
         assertTrue(LocalApp.runMainLooper(3000, () -> pages.getCurrentItem() == 1 - shown));
         assertEquals(Color.WHITE, ((ColorDrawable) tab.getBackground().getCurrent()).getColor());
         assertEquals(2, pages.getAdapter().getCount());
+    }
+
+    /** A rotation recreates the screen; the restored pages are set up again. */
+    @Test
+    public void discoveryShowsItsSitesAgainAfterARotation() throws Exception {
+        ActivityController<DiscoveryActivity> controller = Robolectric.buildActivity(DiscoveryActivity.class, new Intent()).setup();
+        assertTrue(LocalApp.runMainLooper(10000, () -> IndustryArticlesActivityTest.shown(controller.get()).contains("彩票网甲")));
+        controller.recreate();
+        DiscoveryActivity discovery = controller.get();
+        assertTrue(IndustryArticlesActivityTest.shown(discovery), LocalApp.runMainLooper(10000, () -> IndustryArticlesActivityTest.shown(discovery).contains("彩票网甲")));
+        assertNotNull(discovery.getSupportActionBar().getCustomView());
+        assertEquals(2, ((ViewPager) discovery.findViewById(R.id.fragment_tabmain_viewPager)).getAdapter().getCount());
     }
 }
