@@ -19,7 +19,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         // The "toast_weclcome_reg" extra (spelled as it stands) selects registration. Otherwise
         // login is shown.
-        if (getIntent().getBooleanExtra("toast_weclcome_reg", false)) {
+        if (savedInstanceState == null && getIntent().getBooleanExtra("toast_weclcome_reg", false)) {
             RegFragment regFragment = new RegFragment();
             // "reg_params" is forwarded unchanged to the chosen fragment, only when present.
             if (getIntent().getStringExtra("reg_params") != null) {
@@ -29,7 +29,7 @@ public class LoginActivity extends BaseActivity {
             }
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.login_layout_id, regFragment).commit();
-        } else {
+        } else if (savedInstanceState == null) {
             LandFragement landFragment = new LandFragement();
             if (getIntent().getStringExtra("reg_params") != null) {
                 Bundle arg = new Bundle();
