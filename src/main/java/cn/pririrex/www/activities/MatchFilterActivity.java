@@ -66,7 +66,7 @@ public class MatchFilterActivity extends BaseActivity implements View.OnClickLis
 
                 // The whole map is posted, unchecked leagues included, so receivers must read each
                 // value rather than treat presence as selection.
-                if (map.size() > 0) {
+                if (map.containsValue(true)) {
                     MatchLiveFilter event = new MatchLiveFilter();
                     event.setMap(map);
 
@@ -92,19 +92,26 @@ public class MatchFilterActivity extends BaseActivity implements View.OnClickLis
                 adapter.select5League();
                 break;
             case R.id.leftBtn:
-                // Only rows currently laid out are visited; each setChecked goes through the
-                // adapter listener, which writes the new state into the map.
+                // Rows currently laid out are checked through the adapter listener; every map
+                // entry is then set so rows scrolled out of view are checked as well.
                 for (int i = 0; i < gridView.getChildCount(); i++) {
                     CheckBox cb = (CheckBox) gridView.getChildAt(i);
                     cb.setChecked(true);
                 }
+                MatchFilterAdapter allAdapter = (MatchFilterAdapter) gridView.getAdapter();
+                for (java.util.Map.Entry<String, Boolean> entry : allAdapter.getFilterMap().entrySet()) {
+                    entry.setValue(true);
+                }
+                allAdapter.notifyDataSetChanged();
                 break;
             case R.id.middleBtn:
-                // Inverts each visible row; the listener records every flipped value.
-                for (int i = 0; i < gridView.getChildCount(); i++) {
-                    CheckBox cb = (CheckBox) gridView.getChildAt(i);
-                    cb.setChecked(!cb.isChecked());
+                // Inverts every league in the map, rows scrolled out of view included, and redraws
+                // the rows from it.
+                MatchFilterAdapter invertAdapter = (MatchFilterAdapter) gridView.getAdapter();
+                for (java.util.Map.Entry<String, Boolean> entry : invertAdapter.getFilterMap().entrySet()) {
+                    entry.setValue(!entry.getValue());
                 }
+                invertAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -151,13 +158,11 @@ public class MatchFilterActivity extends BaseActivity implements View.OnClickLis
         }
 
         /**
-         * Checks the five named leagues and unchecks every other visible row.
+         * Checks the five named leagues and unchecks every other league, on screen or not.
          */
         public void select5League() {
-            GridView gridView = mAq.id(R.id.gridView).getGridView();
-            for (int i = 0; i < gridView.getChildCount(); i++) {
-                CheckBox cb = (CheckBox) gridView.getChildAt(i);
-                String league = (String) cb.getTag(R.id.tag_league);
+            for (java.util.Map.Entry<String, Boolean> entry : data.entrySet()) {
+                String league = entry.getKey();
                 boolean set = false;
                 switch (league) {
                     case "英超":
@@ -168,8 +173,9 @@ public class MatchFilterActivity extends BaseActivity implements View.OnClickLis
                         set = true;
                         break;
                 }
-                cb.setChecked(set);
+                entry.setValue(set);
             }
+            notifyDataSetChanged();
         }
 
         public HashMap<String, Boolean> getFilterMap() {
