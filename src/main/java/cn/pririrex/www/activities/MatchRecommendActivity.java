@@ -44,6 +44,7 @@ public class MatchRecommendActivity extends MatchLiveActivity
     private String[] date;
     AlertDialog theDialog;
     private String curShowDate;
+    private int dateRequestId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,17 +71,28 @@ public class MatchRecommendActivity extends MatchLiveActivity
         } else {
             url = "basketball/schedule/selectDate";
         }
+        final int requestId = ++dateRequestId;
         new OkHttpRequest.Builder().url(APIParams.BET_ODDS_MAIN + url).get(new ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (requestId == dateRequestId) {
+                    ToastUtils.show(MatchRecommendActivity.this, "获取日期失败");
+                }
 
             }
 
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
+                if (requestId != dateRequestId) {
+                    return;
+                }
                 if (Common.isGoodJson(response)) {
                     date = gson.fromJson(response, String[].class);
+                    if (date == null || date.length == 0) {
+                        date = null;
+                        return;
+                    }
                     Calendar c = Calendar.getInstance();
                     int hour = c.get(Calendar.HOUR_OF_DAY);
                     // Cutoff hour: 10 for football, 12 for basketball. Before it, the day before
@@ -112,6 +124,9 @@ public class MatchRecommendActivity extends MatchLiveActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.date:
+                if (date == null || curShowDate == null) {
+                    break;
+                }
                 final CalendarPickerView dialogView = (CalendarPickerView) getLayoutInflater()
                         .inflate(R.layout.calendar_picker_dialog, null, false);
                 dialogView.setOnInvalidDateSelectedListener(new CalendarPickerView.OnInvalidDateSelectedListener() {
@@ -165,6 +180,9 @@ public class MatchRecommendActivity extends MatchLiveActivity
                 });
 
                 theDialog.show();
+                break;
+            default:
+                super.onClick(v);
                 break;
         }
     }
