@@ -36,6 +36,7 @@ import data.VipcDataProviders;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class MatchRecommendDetailActivity extends BaseActivity implements MatchR
     FrameLayout root;
 
     private boolean isShown = true;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -84,7 +86,7 @@ public class MatchRecommendDetailActivity extends BaseActivity implements MatchR
         // The request runs on the io scheduler and results arrive on the main thread, where
         // updating the binding can touch views. On error the trace is only printed and the binding
         // keeps no data.
-        observable.
+        subscription = observable.
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<MatchDetailBbAnalyseInfo>()
@@ -150,6 +152,16 @@ public class MatchRecommendDetailActivity extends BaseActivity implements MatchR
     @Override
     public void onFragmentInteraction(Uri uri)
     {
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (subscription != null)
+        {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 

@@ -32,6 +32,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class MatchRecommendDetailOddsFragment extends FlexibleSpaceWithImageScrollViewFragment {
     private static final String ARG_PARAM1 = "param1";
@@ -41,6 +42,7 @@ public class MatchRecommendDetailOddsFragment extends FlexibleSpaceWithImageScro
     private String mParam2;
 
     private OnFragmentInteractionListener mListener;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Stores both values as strings, so the type lookup in onCreateView gets no OddsType from this
@@ -134,11 +136,17 @@ public class MatchRecommendDetailOddsFragment extends FlexibleSpaceWithImageScro
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        subscriptions.clear();
+    }
+
     private void getSfData(final LayoutInflater inflater, final LinearLayout linearLayout,
                            VipcDataProviders vipcDataProviders) {
         // The issue comes from the host activity's intent extras under "issue", not from this
         // fragment's arguments.
-        vipcDataProviders.getSfData(getActivity().getIntent().getExtras().getString("issue"))
+        subscriptions.add(vipcDataProviders.getSfData(getActivity().getIntent().getExtras().getString("issue"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<MatchDetailBbSfInfo[], Observable<MatchDetailBbSfInfo>>() {
@@ -168,12 +176,12 @@ public class MatchRecommendDetailOddsFragment extends FlexibleSpaceWithImageScro
                                 DataBindingUtil.inflate(inflater, R.layout.layout_match_odds, linearLayout, true);
                         binding.setBaseInfo(matchDetailBbSfInfo);
                     }
-                });
+                }));
     }
 
     private void getRFData(final LayoutInflater inflater, final LinearLayout linearLayout,
                            VipcDataProviders vipcDataProviders) {
-        vipcDataProviders.getRfsfData(getActivity().getIntent().getExtras().getString("issue"))
+        subscriptions.add(vipcDataProviders.getRfsfData(getActivity().getIntent().getExtras().getString("issue"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<MatchDetailBbRfsfInfo[], Observable<MatchDetailBbRfsfInfo>>() {
@@ -202,12 +210,12 @@ public class MatchRecommendDetailOddsFragment extends FlexibleSpaceWithImageScro
                         binding.setRfInfo(matchDetailBbRfsfInfo);
                         binding.setBaseInfo(matchDetailBbRfsfInfo);
                     }
-                });
+                }));
     }
 
     private void getDxfData(final LayoutInflater inflater, final LinearLayout linearLayout,
                             VipcDataProviders vipcDataProviders) {
-        vipcDataProviders.getDxfData(getActivity().getIntent().getExtras().getString("issue"))
+        subscriptions.add(vipcDataProviders.getDxfData(getActivity().getIntent().getExtras().getString("issue"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<MatchDetailDxfInfo[], Observable<MatchDetailDxfInfo>>() {
@@ -235,7 +243,7 @@ public class MatchRecommendDetailOddsFragment extends FlexibleSpaceWithImageScro
                         binding.setDxfInfo(matchDetailDxfInfo);
                         binding.setBaseInfo(matchDetailDxfInfo);
                     }
-                });
+                }));
     }
 
     public void onButtonPressed(Uri uri) {
