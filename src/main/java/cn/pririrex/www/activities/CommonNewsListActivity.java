@@ -9,10 +9,10 @@ public class CommonNewsListActivity extends BaseCommonNewsListActivity
     @Override
     protected void init()
     {
-        // The base setup runs first. After it, the "game" and "game_name" extras are read and both
-        // are required.
-        super.init();
+        // The "game" extra is read before the base setup, which reads the cache keyed by it; the
+        // "game" and "game_name" extras are both required.
         gameId = getIntent().getExtras().getString("game");
+        super.init();
         name = getIntent().getExtras().getString("game_name");
         getSupportActionBar().setTitle(name);
     }
@@ -33,6 +33,7 @@ public class CommonNewsListActivity extends BaseCommonNewsListActivity
     @Override
     public String getCacheKey()
     {
-        return "comment_news";
+        // The key includes gameId, so each game uses its own cache entry.
+        return "comment_news_" + gameId;
     }
 }

@@ -13,8 +13,8 @@ public class MoreNumberLotteryNewsActivity extends BaseCommonNewsListActivity
     @Override
     protected void init()
     {
-        super.init();
         gameId = this.getIntent().getExtras().getString("game");
+        super.init();
         name = this.getIntent().getExtras().getString("game_name");
         getSupportActionBar().setTitle(name);
     }
@@ -34,7 +34,7 @@ public class MoreNumberLotteryNewsActivity extends BaseCommonNewsListActivity
     @Override
     public String getCacheKey()
     {
-        // The key does not include gameId, so every game uses the same cache entry.
-        return "number_lottery";
+        // The key includes gameId, so each game uses its own cache entry.
+        return "number_lottery_" + gameId;
     }
 }
