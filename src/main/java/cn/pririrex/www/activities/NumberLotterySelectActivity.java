@@ -375,6 +375,10 @@ public abstract class NumberLotterySelectActivity extends BaseActivity implement
     protected void onDestroy()
     {
         super.onDestroy();
+        if (mCountDownTimer != null)
+        {
+            mCountDownTimer.cancel();
+        }
         PreferencesUtils.putInt(this, PreferencesNames.TEMP_TYPE, 0);
     }
 
