@@ -141,7 +141,7 @@ public class ResultDetailActivity extends BaseActivity implements View.OnClickLi
                             numberDetailFormInfo.setBonus(bonusstr);
                             numberDetailFormInfo.setGame(mGameCode);
                             mList.add(numberDetailFormInfo);
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
                     }
@@ -248,7 +248,7 @@ public class ResultDetailActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bottomOne:
-                Intent intent = new Intent(this,BrowserWebviewActivity.class).putExtra("webview_params","https://app.example/ssq/checkup");
+                Intent intent = new Intent(this,BrowserWebviewActivity.class).putExtra("webview_params","https://app.example/"+mGameCode+"/checkup");
                 startActivity(intent);
                 break;
             case R.id.bottomTwo:
