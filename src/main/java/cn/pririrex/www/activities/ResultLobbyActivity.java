@@ -11,9 +11,12 @@ public class ResultLobbyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ResultLobbyFragment fragment = new ResultLobbyFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, ResultLobbyFragment.TAG).commit();
+        final ResultLobbyFragment restored = (ResultLobbyFragment) getSupportFragmentManager().findFragmentByTag(ResultLobbyFragment.TAG);
+        final ResultLobbyFragment fragment = restored != null ? restored : new ResultLobbyFragment();
+        if (restored == null) {
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, ResultLobbyFragment.TAG).commit();
+        }
         getWindow().getDecorView().post(fragment::getFirstPageData);
     }
 }
