@@ -252,7 +252,11 @@ public class SoccerBetListActivity extends BaseActivity implements View.OnClickL
     }
 
     protected void toSendNewData(boolean isNew) {
-        // Needs a SoccerBetListAdapter attached to the list.
+        // Needs a SoccerBetListAdapter attached to the list; without one, only a toast is shown.
+        if (mListView.getExpandableListAdapter() == null) {
+            ToastUtils.show(this, getString(R.string.atLeastSelectMatch));
+            return;
+        }
         SoccerBetPlanInfo soccerBetPlanInfo = ((SoccerBetListAdapter) mListView.getExpandableListAdapter()).getSoccerBetPlanInfo();
         ArrayList<SoccerBetOddsInfo> betOdds = ((SoccerBetListAdapter) mListView.getExpandableListAdapter()).getData();
         Intent intent = getCurrentIntent();

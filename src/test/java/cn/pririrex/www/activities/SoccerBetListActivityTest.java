@@ -104,6 +104,16 @@ public class SoccerBetListActivityTest {
     }
 
     @Test
+    public void readyRightAfterClearingAsksForAMatchUntilTheListIsBack() throws Exception {
+        SoccerBetListActivity list = open(SoccerBetListActivity.class, "曼联");
+        list.findViewById(R.id.btn_clear).performClick();
+        list.findViewById(R.id.btn_ready).performClick();
+        assertEquals("请至少选择一场比赛", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertTrue(LocalApp.runMainLooper(10000, () -> row(list, "曼联") != null));
+    }
+
+    @Test
     public void basketballOddsGoToTheBasketballPlanScreen() throws Exception {
         SoccerBetListActivity list = open(BasketBallBetListActivity.class, "马刺(-4.5)");
         row(list, "马刺(-4.5)").findViewById(R.id.dxfLarge).performClick();
