@@ -124,6 +124,7 @@ public class IndustryArticleAdapter extends UltimateViewAdapter {
             if (mList.get(customHeaderView != null ? position - 1 : position).getThumbnail() == null) {
                 ((AQuery) aq.id(R.id.ivNewsImage)).visibility(View.GONE);
             } else {
+                ((AQuery) aq.id(R.id.ivNewsImage)).visibility(View.VISIBLE);
                 Glide.with(holder.itemView.getContext()).load(Common.AnalyseImageURL(mList.get(customHeaderView != null ? position - 1 : position).getThumbnail())).asBitmap().
                         placeholder(R.drawable.news_image_place_holder).error(R.drawable.news_image_place_holder).
                         into(aq.id(R.id.ivNewsImage).getImageView());
