@@ -47,6 +47,20 @@ public class NumberResultDetailFormAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (mList.get(position).getGame().equals("lcbqc"))
+            return 1;
+        else if (mList.get(position).getGame().equals("scjqc") && mList.get(position).getType() == 2)
+            return 2;
+        return 0;
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         NumberResultDetailHolder holder = null;
         if (convertView == null) {

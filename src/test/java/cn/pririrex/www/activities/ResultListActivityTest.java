@@ -1,7 +1,9 @@
 package cn.pririrex.www.activities;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -75,5 +77,18 @@ public class ResultListActivityTest {
         ResultDetailActivity unknown = Robolectric.buildActivity(ResultDetailActivity.class, detail("ssq", "双色球", 1, "1999001")).setup().get();
         assertTrue(LocalApp.runMainLooper(10000, () -> "ssq issue 1999001 not found".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(ResultTexts.of(unknown.findViewById(R.id.lvListView)).contains("一等奖"));
+    }
+
+    /** Prize rows and match rows share one list, so scrolling recycles one kind of row for the other. */
+    @Test
+    public void aGoalsPoolDrawStillShowsItsLastMatchAfterScrollingDown() throws Exception {
+        ResultDetailActivity pool = Robolectric.buildActivity(ResultDetailActivity.class, detail("scjqc", "四场进球", 2, "2026148")).setup().get();
+        ListView rows = (ListView) pool.findViewById(R.id.lvListView);
+        assertTrue(LocalApp.runMainLooper(10000, () -> rows.getCount() == 1 + 4 + 4));
+        for (int p = 0; p < rows.getCount(); p++) {
+            rows.setSelection(p);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ResultTexts.of(rows), LocalApp.runMainLooper(3000, () -> ResultTexts.of(rows).contains("4\n热刺\n水晶宫\n0\n1\n")));
     }
 }
