@@ -75,18 +75,9 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each hot row shows two keywords
         List<String> successString = null;
-        // Rows 0 to 2 take hot keywords [0,2), [2,4) and [4,6), so the hot list needs at least six
-        // entries.
-        switch (position) {
-            case 0:
-                successString = mHot.subList(0, 2);
-                break;
-            case 1:
-                successString = mHot.subList(2, 4);
-                break;
-            case 2:
-                successString = mHot.subList(4, 6);
-                break;
+        // Hot row n takes hot keywords [2n, 2n+2); history rows take none.
+        if (position < mHot.size() / 2) {
+            successString = mHot.subList(position * 2, position * 2 + 2);
         }
 
         if (holder instanceof HotViewHolder) {
