@@ -121,7 +121,7 @@ public class BasketBallBetListAdapter extends SoccerBetListAdapter {
     @Override
     @NonNull
     protected String getWinAndLoseString(boolean isWin) {
-        return isWin ? "主胜 " : "主负";
+        return isWin ? "主胜 " : "主负 ";
     }
 
     @Override

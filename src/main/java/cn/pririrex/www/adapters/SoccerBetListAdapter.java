@@ -218,7 +218,7 @@ public class SoccerBetListAdapter extends BaseExpandableListAdapter implements P
 
     @NonNull
     protected String getWinAndLoseString(boolean isWin) {
-        return isWin ? "胜 " : "负";
+        return isWin ? "胜 " : "负 ";
     }
 
     protected double[] getRqspfOdds(SoccerBetOddsItemInfo itemInfo) {
