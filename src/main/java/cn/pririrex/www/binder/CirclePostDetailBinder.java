@@ -439,10 +439,9 @@ public class CirclePostDetailBinder extends CirclePostItemImagesBinder {
             Fc3dView = view;
         }
 
-        // These are static fields on FuCaiViewHolder, so every call overwrites the same shared
-        // references.
-        FuCaiViewHolder.type = (TextView) Fc3dView.findViewById(R.id.SsqDltTitle).findViewById(R.id.matchCount);
-        FuCaiViewHolder.ISSUE = (TextView) Fc3dView.findViewById(R.id.SsqDltTitle).findViewById(R.id.planType);
+        // Title views of the inflated plan, looked up for this holder only.
+        TextView type = (TextView) Fc3dView.findViewById(R.id.SsqDltTitle).findViewById(R.id.matchCount);
+        TextView issue = (TextView) Fc3dView.findViewById(R.id.SsqDltTitle).findViewById(R.id.planType);
     }
 
     /**

@@ -9,7 +9,6 @@ import cn.pririrex.www.adapters.RecyclerViewBaseAdapter;
 import cn.pririrex.www.entities.CirclePostItemInfo;
 import cn.pririrex.www.entities.CircleSolutionPostItemInfo;
 import cn.pririrex.www.entities.FC3DInfo;
-import cn.pririrex.www.utils.FuCaiViewHolder;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;
@@ -44,21 +43,12 @@ public class CirclePostItemFC3DBinder extends CircleBaseDataBinder {
     public void bindViewHolder(final UltimateRecyclerviewViewHolder holder, int position) {
         final CirclePostItemInfo itemInfo = mData.get(position);
         AQuery aq = new AQuery(holder.itemView);
-        // FuCaiViewHolder fields are static, so they always refer to the views of whichever row
-        // was bound last.
-        FuCaiViewHolder.LayoutRoot = aq.id(R.id.Share3DPlanLayout).getView();
+        View layoutRoot = aq.id(R.id.Share3DPlanLayout).getView();
         // A new row still holds the stub. Inflating replaces it, so this branch runs only on a
-        // row's first bind.
-        if (FuCaiViewHolder.LayoutRoot instanceof ViewStub) {
-            FuCaiViewHolder.LayoutRoot = ((ViewStub) FuCaiViewHolder.LayoutRoot).inflate();
+        // row's first bind; on a recycled row the stub is already gone.
+        if (layoutRoot instanceof ViewStub) {
+            ((ViewStub) layoutRoot).inflate();
         }
-        else {
-            // On a recycled row the stub is already gone, so the inflated root is looked up by
-            // send3DRoot instead.
-            FuCaiViewHolder.LayoutRoot = aq.id(R.id.send3DRoot).getView();
-        }
-        // Runs before bindView, so the static FuCaiViewHolder fields already point at this row's
-        // views.
         initPlan(aq, itemInfo.getSolution());
         bindView(holder.itemView, itemInfo, position);
     }
@@ -69,8 +59,6 @@ public class CirclePostItemFC3DBinder extends CircleBaseDataBinder {
 
     private void initPlan(AQuery aq, CircleSolutionPostItemInfo solutionPostItemInfo) {
         getData(solutionPostItemInfo);
-        FuCaiViewHolder.type = aq.id(R.id.matchCount).getTextView();
-        FuCaiViewHolder.ISSUE = aq.id(R.id.planType).getTextView();
     }
 
     /**
