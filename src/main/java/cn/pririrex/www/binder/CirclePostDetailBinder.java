@@ -553,7 +553,7 @@ public class CirclePostDetailBinder extends CirclePostItemImagesBinder {
             } else {
                 matchCountText = "单关";
             }
-            switch (status) {
+            switch (status == null ? "" : status) {
                 case "bonus": {
                     // The displayed prize is bonus × 2. A bonus of 3.25 shows "6.50".
                     double money = itemInfo.getBonus() * 2.0;
@@ -732,7 +732,7 @@ public class CirclePostDetailBinder extends CirclePostItemImagesBinder {
         }
         // "processing", "bonus" and "done" colour the cell from the match result. Any other
         // status, including "init", resets it through planDisplayInit.
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "processing":
             case "bonus":
             case "done": {

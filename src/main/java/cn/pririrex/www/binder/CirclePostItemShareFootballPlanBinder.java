@@ -136,6 +136,8 @@ public class CirclePostItemShareFootballPlanBinder extends CircleBaseDataBinder 
                 // winOrLoseDisplay.
                 initPlanDisplay(aq, itemInfo.getSolution());
 
+            } else {
+                inflateView.setVisibility(View.GONE);
             }
 
         } else {
@@ -367,7 +369,7 @@ public class CirclePostItemShareFootballPlanBinder extends CircleBaseDataBinder 
             guestResult = "" + issues.getGuestScore();
         }
 
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "processing":
             case "bonus":
             case "done":
