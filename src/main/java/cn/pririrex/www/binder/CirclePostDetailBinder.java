@@ -653,8 +653,8 @@ public class CirclePostDetailBinder extends CirclePostItemImagesBinder {
                         if (winBalls != null) {
                             if (winBalls.getRed() != null) {
                                 // A red slot keeps the winning background only if its index
-                                // appears in the win list. Otherwise the last pass leaves the
-                                // losing one. An empty list sets no background.
+                                // appears in the win list. Otherwise it keeps the losing one.
+                                viewHolder.ball.setBackgroundResource(R.drawable.red_ball_lose);
                                 for (int position : winBalls.getRed()) {
                                     if (m == position) {
                                         viewHolder.ball.setBackgroundResource(R.drawable.circle_red_ball);
@@ -682,6 +682,7 @@ public class CirclePostDetailBinder extends CirclePostItemImagesBinder {
                         }
                         if (winBalls != null) {
                             if (winBalls.getBlue() != null) {
+                                viewHolder.ball.setBackgroundResource(R.drawable.blue_ball_lose);
                                 for (int position : winBalls.getBlue()) {
                                     // Blue win positions are relative to the blue list. With 6
                                     // reds, blue position 0 matches slot 6.

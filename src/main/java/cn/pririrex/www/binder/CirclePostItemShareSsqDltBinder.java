@@ -163,6 +163,7 @@ public class CirclePostItemShareSsqDltBinder extends CircleBaseDataBinder {
                         if (winBalls != null) {
                             if (winBalls.getRed() != null) {
                                 int[] winNums = winBalls.getRed();
+                                viewHolder.ball.setBackgroundResource(R.drawable.red_ball_lose);
                                 // winNums holds red indexes. A ball gets the winning background if
                                 // m is listed and the losing one otherwise.
                                 for (int position : winNums) {
@@ -193,6 +194,7 @@ public class CirclePostItemShareSsqDltBinder extends CircleBaseDataBinder {
                         if (winBalls != null) {
                             if (winBalls.getBlue() != null) {
                                 int[] winNums = winBalls.getBlue();
+                                viewHolder.ball.setBackgroundResource(R.drawable.blue_ball_lose);
                                 for (int position : winNums) {
                                     // Blue win indexes count from the first blue. Example: with
                                     // redCount 5, blue index 1 is slot 6.
