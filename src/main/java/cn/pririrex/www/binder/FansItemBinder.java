@@ -59,7 +59,7 @@ public class FansItemBinder extends DataBinder<UltimateRecyclerviewViewHolder> {
         if (myAttentionOrFansInfo.getAvatar() == null) {
             aQuery.id(R.id.my_fans_avatar).image(placeholder);
         } else {
-            aQuery.id(R.id.my_fans_avatar).image(myAttentionOrFansInfo.getAvatar());
+            aQuery.id(R.id.my_fans_avatar).image(myAttentionOrFansInfo.getAvatar(), options);
         }
 
         //点击粉丝，进入用户详情
