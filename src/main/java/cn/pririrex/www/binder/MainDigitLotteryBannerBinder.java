@@ -74,6 +74,7 @@ public class MainDigitLotteryBannerBinder extends MainFragmentBaseBannerBinder {
                                 mData.add(bannerInfo);
                                 MainListBanner banner = (MainListBanner) new AQuery(holder.itemView).id(R.id.mainListBanner).getView();
                                 banner.setData(mData);
+                                banner.setVisibility(View.VISIBLE);
                             }
                         }
                     }

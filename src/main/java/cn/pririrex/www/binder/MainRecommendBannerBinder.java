@@ -91,6 +91,7 @@ public class MainRecommendBannerBinder extends MainFragmentBaseBannerBinder {
                                 mData.add(0, bannerInfo);
                                 MainListBanner mainListBanner = (MainListBanner) new AQuery(holder.itemView).id(R.id.mainListBanner).getView();
                                 mainListBanner.setData(mData);
+                                mainListBanner.setVisibility(View.VISIBLE);
                             }
                         }
                     }

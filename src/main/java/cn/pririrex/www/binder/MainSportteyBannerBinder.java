@@ -112,6 +112,7 @@ public class MainSportteyBannerBinder extends MainFragmentBaseBannerBinder {
                                 mData.add(bannerInfo);
                                 MainListBanner mainListBanner = (MainListBanner) new AQuery(holder.itemView).id(R.id.mainListBanner).getView();
                                 mainListBanner.setData(mData);
+                                mainListBanner.setVisibility(View.VISIBLE);
                             }
                         }
                     }
