@@ -54,6 +54,9 @@ public class MainFragmentLiveMatchBinder extends DataBinder<UltimateRecyclerview
         // With no recommendations the title block and its link are hidden.
         if (match.getRecommend() == null || match.getRecommend().size() <= 0) {
             aq.id(R.id.match_title_root).visibility(View.GONE);
+            if (match.getRecommend() == null) {
+                return holder;
+            }
         }
 
         aq.id(R.id.match_title_root).clicked(new View.OnClickListener() {
@@ -110,8 +113,8 @@ public class MainFragmentLiveMatchBinder extends DataBinder<UltimateRecyclerview
             // Both logos must resolve before either is loaded. If one is missing, both sides fall
             // back to placeholders.
             if (guestUrl != null && homeUrl != null) {
-                Glide.with(aq.getContext()).load(guestUrl).placeholder(R.drawable.soccer_home_club_placeholder).into(matchAquery.id(R.id.vc_icon).getImageView());
-                Glide.with(aq.getContext()).load(homeUrl).placeholder(R.drawable.soccer_away_club_placeholder).into(matchAquery.id(R.id.hc_icon).getImageView());
+                Glide.with(aq.getContext()).load(guestUrl).placeholder(R.drawable.soccer_away_club_placeholder).into(matchAquery.id(R.id.vc_icon).getImageView());
+                Glide.with(aq.getContext()).load(homeUrl).placeholder(R.drawable.soccer_home_club_placeholder).into(matchAquery.id(R.id.hc_icon).getImageView());
             } else {
                 matchAquery.id(R.id.vc_icon).image(R.drawable.soccer_away_club_placeholder);
                 matchAquery.id(R.id.hc_icon).image(R.drawable.soccer_home_club_placeholder);
@@ -140,6 +143,9 @@ public class MainFragmentLiveMatchBinder extends DataBinder<UltimateRecyclerview
     @Override
     public void bindViewHolder(UltimateRecyclerviewViewHolder holder, int position) {
         final AQuery aq = new AQuery(holder.itemView);
+        if (match.getRecommend() == null) {
+            return;
+        }
         for (int i = 0;i<match.getRecommend().size();i++){
             View v = aq.id(getMatchNames(i)).getView();
 
