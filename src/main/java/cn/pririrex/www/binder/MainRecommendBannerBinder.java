@@ -42,6 +42,7 @@ import java.util.List;
 import okhttp.callback.ResultCallback;
 import okhttp.request.OkHttpRequest;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -49,6 +50,8 @@ import rx.functions.Action1;
  * Banner items come from the list passed in, plus one fetched per created holder.
  */
 public class MainRecommendBannerBinder extends MainFragmentBaseBannerBinder {
+
+    private static Subscription mHotSubscription;
 
     public MainRecommendBannerBinder(UltimateDifferentViewTypeAdapter dataBindAdapter, List<BannerInfo> data) {
         super(dataBindAdapter, data);
@@ -104,7 +107,10 @@ public class MainRecommendBannerBinder extends MainFragmentBaseBannerBinder {
         /**
          * Shows the hot entity's pop tips as a badge on the fourth entrance.
          */
-        RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
+        if (mHotSubscription != null) {
+            mHotSubscription.unsubscribe();
+        }
+        mHotSubscription = RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object obj) {
                 // Only HotEntity objects are handled. MainRecommendHotBinder sends one each time
