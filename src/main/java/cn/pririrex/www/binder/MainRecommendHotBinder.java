@@ -67,6 +67,7 @@ public class MainRecommendHotBinder extends DataBinder<UltimateRecyclerviewViewH
         private ObjectAnimator titleAnimationFadeIn;
         private ObjectAnimator titleAnimationFadeOut;
         private VIPCUrlDecoder vipcUrlDecoder;
+        private boolean paused;
 
         public HotViewHolder(View itemView, ViewRecommendHotBinding viewRecommendHotBinding) {
             super(itemView);
@@ -146,9 +147,9 @@ public class MainRecommendHotBinder extends DataBinder<UltimateRecyclerviewViewH
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        // The two listeners start each other on end, looping for as long as the
-                        // holder lives; isStarted keeps a running animator from being restarted.
-                        if (!titleAnimationFadeOut.isStarted()) {
+                        // The two listeners start each other on end, looping while the holder's
+                        // view is attached; isStarted keeps a running animator from being restarted.
+                        if (!paused && !titleAnimationFadeOut.isStarted()) {
                             titleAnimationFadeOut.start();
                         }
                     }
@@ -172,7 +173,7 @@ public class MainRecommendHotBinder extends DataBinder<UltimateRecyclerviewViewH
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        if (!titleAnimationFadeIn.isStarted()) {
+                        if (!paused && !titleAnimationFadeIn.isStarted()) {
                             titleAnimationFadeIn.start();
                         }
                     }
@@ -192,6 +193,24 @@ public class MainRecommendHotBinder extends DataBinder<UltimateRecyclerviewViewH
                 // full alpha. It begins with a fade-out because index 0 is already shown.
                 if (MainRecommendHotBinder.this.hotEntity.getBottoms() != null && MainRecommendHotBinder.this.hotEntity.getBottoms().size() > 1) {
                     titleAnimationFadeOut.start();
+                    itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            if (paused) {
+                                paused = false;
+                                if (!titleAnimationFadeIn.isStarted() && !titleAnimationFadeOut.isStarted()) {
+                                    titleAnimationFadeOut.start();
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            paused = true;
+                            titleAnimationFadeIn.cancel();
+                            titleAnimationFadeOut.cancel();
+                        }
+                    });
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
