@@ -155,9 +155,9 @@ public class MainRecommendSportLiveBinder extends DataBinder<UltimateRecyclervie
 
     @Override
     public int getItemCount() {
-        // Returns at most one row, however many matches the list holds; an empty list shows
-        // nothing.
-        return list.size() > 0 ? 1 : 0;
+        // Returns at most one row, however many matches the list holds; a list with fewer than
+        // two matches shows nothing.
+        return list.size() > 1 ? 1 : 0;
     }
 
     /**

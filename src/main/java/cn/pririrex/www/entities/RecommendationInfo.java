@@ -115,8 +115,8 @@ public class RecommendationInfo extends MainFragmentBaseInfo {
             pos.add(MainFragmentRecyclerViewAdapter.Type.HEADER);
 
             // The constant goes first so a null category gives false. The live row appears only
-            // when matches exist.
-            if ("sporttery".equals(extractItemInfo.getCategory()) && getMatch().size() > 0)
+            // when at least two matches exist, as MainRecommendSportLiveBinder shows two.
+            if ("sporttery".equals(extractItemInfo.getCategory()) && getMatch().size() > 1)
                 pos.add(MainFragmentRecyclerViewAdapter.Type.RECOMMEND_SPORT_LIVE);
 
             if ("digit".equals(extractItemInfo.getCategory()))
