@@ -78,6 +78,7 @@ public abstract class MatchLiveBaseBinder<T extends MatchLiveBaseInfo> extends D
                 // but shows getScore instead of the let-goal text.
                 setBf(aQuery, position, false);
                 ((AQuery) aQuery.id(R.id.state)).text(getScore(position));
+                ((AQuery) aQuery.id(R.id.state)).textColorId(R.color.textGrey);
                 ((AQuery) aQuery.id(R.id.state)).background(R.drawable.shape_match_live_state_bg);
                 break;
             case 0:
