@@ -30,7 +30,7 @@ public class CirclePostItemShareFootballPlanBinder extends CircleBaseDataBinder 
      * Static, so every instance shares it; it is overwritten on each bind and only holds the last
      * bound row's plan view.
      */
-    private static View inflateView;
+    private View inflateView;
 
     /**
      * Per-bind state: status is set in bindViewHolder before initPlanDisplay, and the pick helpers

@@ -27,7 +27,7 @@ import java.util.List;
 public class NumberSkillItemBinder extends DataBinder<UltimateRecyclerviewViewHolder> {
 
     protected List<LotterySkillInfo> mDataSet;
-    private static View newsItem;
+    private View newsItem;
 
 
     public NumberSkillItemBinder(UltimateDifferentViewTypeAdapter dataBindAdapter, List<LotterySkillInfo> data) {
@@ -76,10 +76,9 @@ public class NumberSkillItemBinder extends DataBinder<UltimateRecyclerviewViewHo
         contentText.text(lotterySkillInfo.getGame().getName());
 
 
-        // With a null or empty article list the slots are left as they are and the hide loop below
-        // is skipped.
+        // With a null or empty article list no slot is filled and the hide loop below hides them all.
         if (lotterySkillInfo.getArticles() != null && lotterySkillInfo.getArticles().size() > 0) {
-            for (int i = 0; i < lotterySkillInfo.getArticles().size(); i++) {
+            for (int i = 0; i < lotterySkillInfo.getArticles().size() && i < 15; i++) {
                 // Slot i is looked up by the id getNewsNames returns for i.
                 newsItem = aQuery.id(getNewsNames(i)).getView();
                 final CompetitionInfo.Panel.Articles articles = lotterySkillInfo.getArticles().get(i);
@@ -103,15 +102,15 @@ public class NumberSkillItemBinder extends DataBinder<UltimateRecyclerviewViewHo
                     }
                 });
             }
+        }
 
-            // Hides the slots beyond this item's article count, up to the 15th. For example, 3
-            // articles hide slots 3..14.
-            for (int p = lotterySkillInfo.getArticles().size(); p < 15; p++) {
-                newsItem = aQuery.id(getNewsNames(p)).getView();
-                // A slot that is still a stub was never inflated and draws nothing, so only
-                // inflated slots need GONE.
-                if (!(newsItem instanceof ViewStub)) newsItem.setVisibility(View.GONE);
-            }
+        // Hides the slots beyond this item's article count, up to the 15th. For example, 3
+        // articles hide slots 3..14.
+        for (int p = lotterySkillInfo.getArticles() == null ? 0 : lotterySkillInfo.getArticles().size(); p < 15; p++) {
+            newsItem = aQuery.id(getNewsNames(p)).getView();
+            // A slot that is still a stub was never inflated and draws nothing, so only
+            // inflated slots need GONE.
+            if (!(newsItem instanceof ViewStub)) newsItem.setVisibility(View.GONE);
         }
 
     }
