@@ -90,6 +90,7 @@ public class SoccerRecommendMatchBinder<T extends MatchLiveBaseInfo> extends Mat
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((AQuery) aQuery.id(R.id.state)).getTextView().getLayoutParams();
 		params.addRule(RelativeLayout.BELOW, RelativeLayout.TRUE);
 		setState2(aQuery, str);
+		((AQuery) aQuery.id(R.id.live)).visibility(View.GONE);
 	}
 
 	public void castInfo(AQuery aQuery, int pos) {
