@@ -87,9 +87,9 @@ public class CompetitionInfo extends MainFragmentBaseInfo {
             if (recommend.size() > 0 && expert.size() > 0) {
                 pos.add(expert.size() + 3, MainFragmentRecyclerViewAdapter.Type.HEADER);
 
-            } else {
+            } else if (recommend.size() > 0) {
                 // Otherwise the header goes at index 2, straight after BANNER and MATCH_LIVE. This
-                // also runs when recommend is empty.
+                // runs only when recommend has items.
                 pos.add(2, MainFragmentRecyclerViewAdapter.Type.HEADER);
             }
 
