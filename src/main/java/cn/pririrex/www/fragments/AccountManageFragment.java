@@ -97,6 +97,7 @@ public class AccountManageFragment extends BaseFragment implements View.OnClickL
                 uploadAvatar(ThumbnailUtils.extractThumbnail(picked, AVATAR_SIZE, AVATAR_SIZE));
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show(getActivity(), "图片读取失败");
             }
         }
     }
