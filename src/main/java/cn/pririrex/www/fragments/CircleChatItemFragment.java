@@ -26,6 +26,8 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
     private static final String ARG_COLUMN_COUNT = "column-count";
     private int mColumnCount = 1;
     private Subscription deleted;
+    private Subscription firstPage;
+    private Subscription nextPage;
 
     @SuppressWarnings("unused")
     public static CircleChatItemFragment newInstance() {
@@ -69,6 +71,12 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         deleted.unsubscribe();
+        if (firstPage != null) {
+            firstPage.unsubscribe();
+        }
+        if (nextPage != null) {
+            nextPage.unsubscribe();
+        }
     }
 
     @Override
@@ -102,7 +110,7 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
         Observable<CircleBasePostItemInfos> o = getFirstObservable(isFirst);
         // The request runs on the io scheduler and results arrive on the main thread, so onNext
         // can change views.
-        o.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
+        firstPage = o.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
             @Override
             public void onCompleted() {
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -130,7 +138,7 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
         // page.
         final MyCirclePlanRecyclerViewAdapter adapter = (MyCirclePlanRecyclerViewAdapter) recyclerView.getAdapter();
         Observable<CircleBasePostItemInfos> o = getNextObservable(adapter.getLastId());
-        o.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
+        nextPage = o.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
 
             @Override
             public void onStart() {

@@ -14,6 +14,7 @@ import com.app.vipc.R;
 import data.VipcDataClient;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -24,11 +25,24 @@ import rx.schedulers.Schedulers;
 public class CircleMessageFragment extends RecyclerViewBaseFragment implements RadioGroup.OnCheckedChangeListener {
 
     private RadioGroup rg;
+    private Subscription firstPage;
+    private Subscription nextPage;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         getFirstPageData(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (firstPage != null) {
+            firstPage.unsubscribe();
+        }
+        if (nextPage != null) {
+            nextPage.unsubscribe();
+        }
     }
 
     @Override
@@ -50,7 +64,7 @@ public class CircleMessageFragment extends RecyclerViewBaseFragment implements R
     public void getFirstPageData(boolean update) {
         String type = getType();
 
-        VipcDataClient.getCircleData().getCircleMessageInfo(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CircleMessageInfos>() {
+        firstPage = VipcDataClient.getCircleData().getCircleMessageInfo(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CircleMessageInfos>() {
             @Override
             public void onCompleted() {
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -92,7 +106,7 @@ public class CircleMessageFragment extends RecyclerViewBaseFragment implements R
         CircleMessageAdapter adapter = (CircleMessageAdapter) recyclerView.getAdapter();
         // Uses the type checked now and the adapter's last id. The cast requires a first page to
         // have set a CircleMessageAdapter.
-        VipcDataClient.getCircleData().getCircleMessageInfoNext(getType(), adapter.getLastId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        nextPage = VipcDataClient.getCircleData().getCircleMessageInfoNext(getType(), adapter.getLastId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CircleMessageInfos>() {
                     @Override
                     public void onCompleted() {

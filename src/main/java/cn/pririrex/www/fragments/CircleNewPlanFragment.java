@@ -17,6 +17,7 @@ import org.afinal.simplecache.ACache;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -27,6 +28,8 @@ import rx.schedulers.Schedulers;
 public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements RadioGroup.OnCheckedChangeListener {
 
     public static final String RECOMMEND_TYPE = "recommend_type";
+    private Subscription firstPage;
+    private Subscription nextPage;
 
     public static CircleNewPlanFragment newInstance() {
         CircleNewPlanFragment fragment = new CircleNewPlanFragment();
@@ -45,6 +48,17 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
         // CircleSheetPlanFragment instances skip the automatic first load here.
         if (!(this instanceof CircleSheetPlanFragment)) {
             getFirstPageData(true);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (firstPage != null) {
+            firstPage.unsubscribe();
+        }
+        if (nextPage != null) {
+            nextPage.unsubscribe();
         }
     }
 
@@ -82,7 +96,7 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
 
 
     protected void getProRecommendData(Observable<CircleProRecommendInfos> o) {
-        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CircleProRecommendInfos>() {
+        firstPage = o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CircleProRecommendInfos>() {
             @Override
             public void onStart() {
                 setRefreshing(true);
@@ -121,7 +135,7 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
 
     protected void getSportPlanFirstData(final CircleProRecommendRecyclerViewAdapter adapter) {
         Observable<CircleBasePostItemInfos> o = VipcDataClient.getCircleData().getCirclePlanSportPageOneData();
-        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
+        nextPage = o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
             @Override
             public void onCompleted() {
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -159,7 +173,7 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
                     Observable<CircleBasePostItemInfos> o = VipcDataClient.getCircleData().getCirclePlanSportNextPageData(adapter.getLastId());
                     // Results still arrive on the main thread, since subscribeOn affects the
                     // source wherever it sits in the chain.
-                    o.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
+                    nextPage = o.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
                         @Override
                         public void onStart() {
                             mSwipeRefreshLayout.setRefreshing(true);
@@ -189,7 +203,7 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
                     getDigitFirstPageData(adapter);
                 } else {
                     Observable<CircleBasePostItemInfos> observable = VipcDataClient.getCircleData().getCirclePlanDigitNextPageData(adapter.getLastId());
-                    observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
+                    nextPage = observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
                         @Override
                         public void onStart() {
                             mSwipeRefreshLayout.setRefreshing(true);
@@ -236,7 +250,7 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
     protected void getDigitFirstPageData(final CircleProRecommendRecyclerViewAdapter adapter) {
         mSwipeRefreshLayout.setRefreshing(true);
         Observable<CircleBasePostItemInfos> o = VipcDataClient.getCircleData().getCirclePlanDigitPageOneData();
-        o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
+        nextPage = o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CircleBasePostItemInfos>() {
             @Override
             public void onCompleted() {
                 mSwipeRefreshLayout.setRefreshing(false);

@@ -17,6 +17,7 @@ import data.VipcDataClient;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -27,6 +28,8 @@ import rx.schedulers.Schedulers;
 public class CircleSheetMyfocusFragment extends RecyclerViewBaseFragment
         implements StateManager.StateListener {
 
+    private Subscription firstPage;
+    private Subscription nextPage;
 
     public CircleSheetMyfocusFragment() {
     }
@@ -43,6 +46,17 @@ public class CircleSheetMyfocusFragment extends RecyclerViewBaseFragment
         // Registered here and unregistered in onDetach, so a login or logout reloads the list
         // while the fragment is attached.
         StateManager.getDefaultInstance().registe(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (firstPage != null) {
+            firstPage.unsubscribe();
+        }
+        if (nextPage != null) {
+            nextPage.unsubscribe();
+        }
     }
 
     @Override
@@ -64,7 +78,7 @@ public class CircleSheetMyfocusFragment extends RecyclerViewBaseFragment
             return;
         }
 
-        VipcDataClient.getCircleData().getMyFocusPlan()
+        firstPage = VipcDataClient.getCircleData().getMyFocusPlan()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CircleBasePostItemInfos>() {
@@ -98,7 +112,7 @@ public class CircleSheetMyfocusFragment extends RecyclerViewBaseFragment
     private void getRecommendFocus(){
         // The recommendation list has no paging. Its adapter makes getNextPageData take the branch
         // that only stops the spinner.
-        VipcDataClient.getCircleData().getRecommendFocus()
+        firstPage = VipcDataClient.getCircleData().getRecommendFocus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<CircleRecommendFocusInfo>>() {
@@ -129,7 +143,7 @@ public class CircleSheetMyfocusFragment extends RecyclerViewBaseFragment
         // The last loaded id is the cursor for the next page.
         if(recyclerView.getAdapter() instanceof MyCirclePlanRecyclerViewAdapter){
             final MyCirclePlanRecyclerViewAdapter adapter = ((MyCirclePlanRecyclerViewAdapter)recyclerView.getAdapter());
-            VipcDataClient.getCircleData().getMyFocusPlanNext(adapter.getLastId())
+            nextPage = VipcDataClient.getCircleData().getMyFocusPlanNext(adapter.getLastId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<CircleBasePostItemInfos>() {
