@@ -127,6 +127,7 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
                 // A fresh adapter replaces the old one, so a refresh drops pages that were loaded
                 // earlier.
                 recyclerView.setAdapter(generateAdapter(circleChatInfos));
+                setLoadMore(true);
             }
         });
     }
@@ -162,7 +163,11 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
             @Override
             public void onNext(CircleBasePostItemInfos circleChatInfos) {
                 // New items are appended to the adapter that was current when the request started.
-                adapter.addData(circleChatInfos.getList());
+                if (circleChatInfos.getList() == null || circleChatInfos.getList().isEmpty()) {
+                    setLoadMore(false);
+                } else {
+                    adapter.addData(circleChatInfos.getList());
+                }
             }
         });
     }

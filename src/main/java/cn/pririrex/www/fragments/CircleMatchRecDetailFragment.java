@@ -114,7 +114,11 @@ public class CircleMatchRecDetailFragment extends RecyclerViewBaseFragment {
 
                     @Override
                     public void onNext(CircleBasePostItemInfos circleBasePostItemInfos) {
-                        adapter.addData(circleBasePostItemInfos.getList());
+                        if (circleBasePostItemInfos.getList() == null || circleBasePostItemInfos.getList().isEmpty()) {
+                            setLoadMore(false);
+                        } else {
+                            adapter.addData(circleBasePostItemInfos.getList());
+                        }
                     }
                 });
 

@@ -123,6 +123,7 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
             @Override
             public void onNext(final CircleProRecommendInfos infos) {
                 recyclerView.setAdapter(new CircleProRecommendRecyclerViewAdapter(infos.getList(), infos.getBroadcast(), CircleNewPlanFragment.this));
+                setLoadMore(true);
                 // A null list or fewer than five items triggers the next page right away, so a
                 // short first page is filled out. For example, 3 items fetch one more page.
                 if (infos.getList() == null || infos.getList().size() < 5) {
@@ -152,7 +153,11 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
             public void onNext(CircleBasePostItemInfos infos) {
                 // Appends rather than replaces, since the adapter already holds the recommendation
                 // list.
-                adapter.addData(infos.getList());
+                if (infos.getList() == null || infos.getList().isEmpty()) {
+                    setLoadMore(false);
+                } else {
+                    adapter.addData(infos.getList());
+                }
             }
         });
     }
@@ -192,7 +197,11 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
 
                         @Override
                         public void onNext(CircleBasePostItemInfos CircleSportPlanInfos) {
-                            adapter.addData(CircleSportPlanInfos.getList());
+                            if (CircleSportPlanInfos.getList() == null || CircleSportPlanInfos.getList().isEmpty()) {
+                                setLoadMore(false);
+                            } else {
+                                adapter.addData(CircleSportPlanInfos.getList());
+                            }
                         }
                     });
                 }
@@ -222,7 +231,11 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
 
                         @Override
                         public void onNext(CircleBasePostItemInfos infos) {
-                            adapter.addData(infos.getList());
+                            if (infos.getList() == null || infos.getList().isEmpty()) {
+                                setLoadMore(false);
+                            } else {
+                                adapter.addData(infos.getList());
+                            }
                         }
                     });
                 }
@@ -265,7 +278,11 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
 
             @Override
             public void onNext(CircleBasePostItemInfos circleDigitPlanInfos) {
-                adapter.addData(circleDigitPlanInfos.getList());
+                if (circleDigitPlanInfos.getList() == null || circleDigitPlanInfos.getList().isEmpty()) {
+                    setLoadMore(false);
+                } else {
+                    adapter.addData(circleDigitPlanInfos.getList());
+                }
             }
         });
     }

@@ -103,6 +103,7 @@ public class CircleSheetMyfocusFragment extends RecyclerViewBaseFragment
                         else {
                             // Paging in getNextPageData only works while this adapter type is set.
                             recyclerView.setAdapter(new MyCirclePlanRecyclerViewAdapter(myFocusedPlanList.getList()));
+                            setLoadMore(true);
                         }
                     }
                 });
@@ -162,7 +163,11 @@ public class CircleSheetMyfocusFragment extends RecyclerViewBaseFragment
                         public void onNext(CircleBasePostItemInfos circleBasePostItemInfos) {
                             // Appends to the adapter captured when the request was sent, even if
                             // the list has switched adapters since.
-                            adapter.addData(circleBasePostItemInfos.getList());
+                            if (circleBasePostItemInfos.getList() == null || circleBasePostItemInfos.getList().isEmpty()) {
+                                setLoadMore(false);
+                            } else {
+                                adapter.addData(circleBasePostItemInfos.getList());
+                            }
                         }
                     });
         }

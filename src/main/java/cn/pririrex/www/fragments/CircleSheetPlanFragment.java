@@ -111,6 +111,7 @@ public class CircleSheetPlanFragment extends CircleNewPlanFragment {
                         // Passing the Sport rank picks the sport constructor, so the adapter
                         // reports isSport() as true. getRank() must not be null here.
                         recyclerView.setAdapter(new CircleSheetPlanRecyclerViewAdapter(circleSheetPlanInfo.getList(), circleSheetPlanInfo.getRank().getSport(), CircleSheetPlanFragment.this));
+                        setLoadMore(true);
                     }
                 });
     }
@@ -161,7 +162,11 @@ public class CircleSheetPlanFragment extends CircleNewPlanFragment {
 
                         @Override
                         public void onNext(CircleSheetPlanInfo circleSheetPlanInfo) {
-                            adapter.addData(circleSheetPlanInfo.getList());
+                            if (circleSheetPlanInfo.getList() == null || circleSheetPlanInfo.getList().isEmpty()) {
+                                setLoadMore(false);
+                            } else {
+                                adapter.addData(circleSheetPlanInfo.getList());
+                            }
                         }
                     });
         }
@@ -183,7 +188,11 @@ public class CircleSheetPlanFragment extends CircleNewPlanFragment {
 
                         @Override
                         public void onNext(CircleSheetPlanDigitInfo circleDigitPlanInfos) {
-                            adapter.addData(circleDigitPlanInfos.getList());
+                            if (circleDigitPlanInfos.getList() == null || circleDigitPlanInfos.getList().isEmpty()) {
+                                setLoadMore(false);
+                            } else {
+                                adapter.addData(circleDigitPlanInfos.getList());
+                            }
                         }
                     });
         }
@@ -218,6 +227,7 @@ public class CircleSheetPlanFragment extends CircleNewPlanFragment {
                         // Passing the digit Rank picks the digit constructor, so isSport() is
                         // false.
                         recyclerView.setAdapter(new CircleSheetPlanRecyclerViewAdapter(circleSheetPlanInfo.getList(), circleSheetPlanInfo.getRank(), CircleSheetPlanFragment.this));
+                        setLoadMore(true);
                     }
                 });
     }
