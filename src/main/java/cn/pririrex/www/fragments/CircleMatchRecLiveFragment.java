@@ -74,6 +74,9 @@ public class CircleMatchRecLiveFragment extends RecyclerViewBaseFragment {
                 // The adapter is replaced only after every match has been sorted. On error no
                 // adapter is set.
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (getActivity() == null) {
+                    return;
+                }
                 recyclerView.setAdapter(new CircleMatchRecAdapter(list, getActivity().getIntent().getIntExtra("type", 0)));
                 // 已开始的比赛交给赛后页显示
                 Observable.from(getFragmentManager().getFragments()).subscribe(fragment -> {
