@@ -16,6 +16,7 @@ import data.VipcDataClient;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -27,6 +28,7 @@ public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
 
     private CircleBasePostItemInfo itemInfo;
     private int residue;
+    private Subscription commentUpdateSubscription;
 
     @Override
     public void onAttach(Context context) {
@@ -64,7 +66,7 @@ public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
             getFirstPageData(true);
         }
         // Every comment update event reloads the first comment page and replaces the adapter.
-        RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
+        commentUpdateSubscription = RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
 
@@ -73,6 +75,15 @@ public class CirclePostItemDetailFragment extends RecyclerViewBaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (commentUpdateSubscription != null) {
+            commentUpdateSubscription.unsubscribe();
+            commentUpdateSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     private void getPostItemDetail(Observable<CircleBasePostItemInfo> observable) {
