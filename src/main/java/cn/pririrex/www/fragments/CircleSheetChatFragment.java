@@ -15,6 +15,7 @@ import com.app.vipc.R;
 import data.VipcDataClient;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class CircleSheetChatFragment extends CircleChatItemFragment {
@@ -31,8 +32,19 @@ public class CircleSheetChatFragment extends CircleChatItemFragment {
         return fragment;
     }
 
+    private Subscription mPageSelectedSubscription;
+
     private String getUid() {
         return getArguments().getString("uid");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPageSelectedSubscription != null) {
+            mPageSelectedSubscription.unsubscribe();
+            mPageSelectedSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -41,7 +53,7 @@ public class CircleSheetChatFragment extends CircleChatItemFragment {
         // The spinner shows until the first page arrives, which happens only once the tab at page
         // 1 is selected.
         mSwipeRefreshLayout.setRefreshing(true);
-        RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
+        mPageSelectedSubscription = RxBus.getDefault().toObservable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
 
