@@ -219,9 +219,8 @@ public class CircleSheetPlanFragment extends CircleNewPlanFragment {
 
                     @Override
                     public void onNext(CircleSheetPlanDigitInfo circleSheetPlanInfo) {
-                        // For digit plans the snackbar also shows when the list holds exactly one
-                        // item.
-                        if(circleSheetPlanInfo.getList() == null || circleSheetPlanInfo.getList().size() <=1){
+                        // For digit plans the snackbar shows only when the list is empty.
+                        if(circleSheetPlanInfo.getList() == null || circleSheetPlanInfo.getList().size() <=0){
                             showSnackbar();
                         }
                         // Passing the digit Rank picks the digit constructor, so isSport() is
