@@ -133,7 +133,7 @@ public class LandFragement extends BaseFragment implements View.OnClickListener 
                 PreferencesUtils.putString(getActivity(),PASSWORD,pass_md5);
             }else {
                 PreferencesUtils.putBoolean(getActivity(),SAVA_PASSWORD, false);  //保存密码
-                PreferencesUtils.putBoolean(getActivity(),AUTO_LOGIN,true);  //自动登陆
+                PreferencesUtils.putBoolean(getActivity(),AUTO_LOGIN,false);  //自动登陆
                 PreferencesUtils.putString(getActivity(),PHONE_NUM,"");
                 PreferencesUtils.putString(getActivity(),PASSWORD,"");
             }
@@ -185,8 +185,6 @@ public class LandFragement extends BaseFragment implements View.OnClickListener 
                     progressDialog.dismiss();
                     break;
                 }
-                checkAutoLogin(mSavePasswordCheck.isChecked(),true);
-
                 HashMap<String,String> map = new HashMap<>();
                 map.put("mobile",phoneNum);
                 map.put("password",password);
@@ -196,6 +194,7 @@ public class LandFragement extends BaseFragment implements View.OnClickListener 
                     @Override
                     protected void responseSuccessful(Response<LoginState> response, Retrofit retrofit) {
                         super.responseSuccessful(response, retrofit);
+                        checkAutoLogin(mSavePasswordCheck.isChecked(),false);
 
                         LoginState loginState = response.body();
 

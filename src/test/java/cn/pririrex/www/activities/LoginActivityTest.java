@@ -16,12 +16,15 @@ import cn.pririrex.www.LocalApp;
 import cn.pririrex.www.entities.LoginState;
 import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.event.LoginSuccessEvent;
+import cn.pririrex.www.fragments.LandFragement;
 import cn.pririrex.www.state.StateManager;
 import de.greenrobot.event.EventBus;
+import cn.trinea.android.common.util.PreferencesUtils;
 import stubs.server.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +88,14 @@ public class LoginActivityTest {
         assertFalse(StateManager.getDefaultInstance().isLogin());
         assertFalse(login.isFinishing());
         assertEquals(sessions, server.store.list("sessions").size());
+    }
+
+    @Test
+    public void aRefusedPasswordIsNotStoredAndLeavesAutoLoginOff() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signIn(login, "13800000001", "wrong1");
+        assertTrue(LocalApp.runMainLooper(10000, () -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertNotEquals("wrong1", PreferencesUtils.getString(login, LandFragement.PASSWORD));
+        assertFalse(PreferencesUtils.getBoolean(login, LandFragement.AUTO_LOGIN, false));
     }
 }
