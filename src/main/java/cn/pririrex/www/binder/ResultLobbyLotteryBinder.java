@@ -73,8 +73,8 @@ public class ResultLobbyLotteryBinder extends DataBinder<UltimateRecyclerviewVie
                 Log.e("ResultLobbyLottery", "ResultLobbyLotteryBinder 福彩3d 试机号数据异常");
             }
 
-            // An empty number list shows the hint. INVISIBLE keeps the hint's space in the layout.
-            if (mData.get(position).getNumbers().size() == 0) {
+            // Missing trial numbers show the hint. INVISIBLE keeps the hint's space in the layout.
+            if (mData.get(position).getSjh() == null || mData.get(position).getSjh().length == 0) {
                 aQuery.id(R.id.hint).visibility(View.VISIBLE);
             } else {
                 aQuery.id(R.id.hint).visibility(View.INVISIBLE);

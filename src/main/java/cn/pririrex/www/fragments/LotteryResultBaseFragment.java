@@ -108,6 +108,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
                 item = sport.getJSONObject(name);
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             resultInfo.setGame(JSONUtils.getString(item, "game", ""));
             if (item.has("issue")) {
@@ -177,7 +178,7 @@ public abstract class LotteryResultBaseFragment extends BaseFragment {
                 text = text + " " + item;
             }
             query.id(R.id.sjh).visibility(View.VISIBLE).text("试机号:" + text);
-            if (resultInfo.getGame().length() == 0) {
+            if (resultInfo.getSjh().length == 0) {
                 query.id(R.id.hint).visibility(View.VISIBLE);
             } else {
                 query.id(R.id.hint).visibility(View.INVISIBLE);
