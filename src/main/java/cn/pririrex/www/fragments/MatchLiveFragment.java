@@ -57,6 +57,8 @@ public abstract class MatchLiveFragment<T extends MatchLiveBaseInfo> extends Fra
         // button handler, and leaves handler null.
         if (getRefreshTime() > 0) {
             mLoadingManager.getFirstPageData(RecyclerViewLoadingManager.RequestType.GET);
+            if (handler != null && runnable != null)
+                handler.removeCallbacks(runnable);
             handler = new Handler();
             // The runnable reposts itself after each refresh, so one loop runs every
             // getRefreshTime() ms until onDestroy removes it.
