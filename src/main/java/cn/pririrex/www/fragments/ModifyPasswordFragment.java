@@ -65,7 +65,8 @@ public class ModifyPasswordFragment extends BaseFragment implements View.OnClick
                 String newPassword = mNewPasswordEdit.getText().toString().trim();
                 String confirmPaswword = mConfirmPasswordEdit.getText().toString().trim();
                 // Shown before validation and made non-cancelable. On a mismatch it is dismissed
-                // before returning, and otherwise it is handed to the request callback.
+                // before returning. When logged in it is handed to the request callback, and
+                // otherwise it is dismissed.
                 ProgressDialog progressDialog = ProgressDialog.show(getActivity(), "", getString(R.string.HoldOnChanging));
                 progressDialog.setCancelable(false);
                 // Only the new and confirm fields are compared here. The current password is
@@ -96,6 +97,8 @@ public class ModifyPasswordFragment extends BaseFragment implements View.OnClick
                             getActivity().finish();
                         }
                     });
+                } else {
+                    progressDialog.dismiss();
                 }
                 break;
         }

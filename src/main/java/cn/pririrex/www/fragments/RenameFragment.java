@@ -69,6 +69,10 @@ public class RenameFragment extends BaseFragment implements View.OnClickListener
 			final ProgressDialog progressDialog=ProgressDialog.show(getActivity(), "", getString(R.string.HoldOnChanging));
 			// Not cancelable, so the user cannot leave the dialog while the request runs.
 			progressDialog.setCancelable(false);
+			if (!StateManager.getDefaultInstance().isLogin()) {
+				progressDialog.dismiss();
+				break;
+			}
 			LoginState loginState=(LoginState)StateManager.getDefaultInstance().getCurState();
 			String nickName=mRenameEdit.getText().toString().trim();
 
