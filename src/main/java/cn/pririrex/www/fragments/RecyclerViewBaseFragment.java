@@ -17,6 +17,7 @@ import cn.pririrex.www.views.OnRecyclerLoadMoreListener;
 import com.app.vipc.R;
 import com.marshalchen.ultimaterecyclerview.divideritemdecoration.HorizontalDividerItemDecoration;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -31,6 +32,7 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
     protected HorizontalDividerItemDecoration decoration;
     private boolean isLoadMore = true;
     protected int dividerSize = 8;
+    private Subscription scrollSubscription;
 
     @Override
     public void onRefresh() {
@@ -72,7 +74,10 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
 
         // Every instance subscribes, so a RecyclerViewScrollToZero posted on RxBus sends each live
         // list to the top.
-        RxBus.getDefault().toObservable().subscribe(new Action1<Object>(){
+        if (scrollSubscription != null) {
+            scrollSubscription.unsubscribe();
+        }
+        scrollSubscription = RxBus.getDefault().toObservable().subscribe(new Action1<Object>(){
             @Override
             public void call(Object o) {
                 if(o instanceof RecyclerViewScrollToZero) {
@@ -97,6 +102,15 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
 
     public void setLoadMore(boolean loadMore) {
         isLoadMore = loadMore;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (scrollSubscription != null) {
+            scrollSubscription.unsubscribe();
+            scrollSubscription = null;
+        }
+        super.onDestroy();
     }
 
 }
