@@ -198,6 +198,9 @@ public class SubDetailListViewHandler {
                    mPullToRefreshListView.onRefreshComplete();
                     try {
                         JSONArray jArray = JSONUtils.getJSONArray(new JSONObject(response.body().toString()),"list",null);
+                        if (jArray == null) {
+                            return;
+                        }
                         ArrayList<DetailTypeItemInfo> infoList = new ArrayList<DetailTypeItemInfo>();
                         // 空数据时的显示
                         if (jArray.length() == 0) {
@@ -229,11 +232,11 @@ public class SubDetailListViewHandler {
                                         info.setComment(JSONUtils.getString(json,"comment",""));
 
                                         try {
-                                            // Keeps the first 10 characters; a shorter or missing
-                                            // time throws and also skips the nickname below.
-                                            info.setSubmitDate(JSONUtils.getString(json,"updateTime","").substring(0, 10));
                                             JSONObject objUser = JSONUtils.getJSONObject(json,"user",null);
                                             info.setNickName(JSONUtils.getString(objUser,"nickname",mPullToRefreshListView.getContext().getString(R.string.VipcUser)));
+                                            // Keeps the first 10 characters; a shorter or missing
+                                            // time throws.
+                                            info.setSubmitDate(JSONUtils.getString(json,"updateTime","").substring(0, 10));
                                         } catch (Exception exception) {
                                             exception.printStackTrace();
                                         }
@@ -244,13 +247,13 @@ public class SubDetailListViewHandler {
                                         info.setTitle(JSONUtils.getString(json,"title",""));
                                         try {
 
-                                            info.setSubmitDate(JSONUtils.getString(json,"submitTime","").substring(0, 10));
                                             // Introductions longer than 32 characters are cut to
                                             // 32 and followed by "......"; a 50-character text
                                             // keeps its first 32. The text is wrapped in <p>.
                                             info.setDescription(JSONUtils.getString(json,"introduction",mPullToRefreshListView.getContext().getString(R.string.Nodata)).length() > 32 ?
                                                     "<p>" + JSONUtils.getString(json,"introduction",mPullToRefreshListView.getContext().getText(R.string.Nodata).toString()).substring(0, 32) + "......</p>" :
                                                     "<p>" + JSONUtils.getString(json,"introduction",mPullToRefreshListView.getContext().getText(R.string.Nodata).toString()) + "</p>");
+                                            info.setSubmitDate(JSONUtils.getString(json,"submitTime","").substring(0, 10));
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
