@@ -31,6 +31,7 @@ import retrofit.Retrofit;
 public class UpdateHandler {
 
 	private static int downloadId=0;
+	private static ThinDownloadManager sharedDownloadManager;
 	
 	public static void checkUpdate(final Activity activity, final boolean isFromPersonalFragment) {
 		VipcDataClient.getMainData()
@@ -69,7 +70,9 @@ public class UpdateHandler {
 		dialog.setTitleText("检测到新版本");
 		dialog.setPositiveText("更新");
 		dialog.setMessageText(updateInfo.getUpdateInfo());
-		final ThinDownloadManager downloadManager = new ThinDownloadManager();
+		if (sharedDownloadManager == null)
+			sharedDownloadManager = new ThinDownloadManager();
+		final ThinDownloadManager downloadManager = sharedDownloadManager;
 		final Uri downloadUri = Uri.parse(targetUrl);
 		final Uri destinationUri = Uri.parse(filesDir);
 		RetryPolicy retryPolicy = new DefaultRetryPolicy();
