@@ -35,6 +35,7 @@ public class BottomTabImpl extends RelativeLayout implements BottomTab, Compound
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
         tabButton = new RadioButton(context);
         tabButton.setId(R.id.tab_btn);
+        tabButton.setSaveEnabled(false);
         tabButton.setButtonDrawable((Drawable) null);
         tabButton.setGravity(Gravity.CENTER);
         if (a.getColorStateList(0) != null) {
