@@ -14,6 +14,7 @@ import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.marshalchen.ultimaterecyclerview.divideritemdecoration.HorizontalDividerItemDecoration;
 
 import retrofit.Call;
+import retrofit.Callback;
 import retrofit.Response;
 import retrofit.Retrofit;
 
@@ -24,8 +25,7 @@ import retrofit.Retrofit;
 public class MyUltimateRecyclerView extends UltimateRecyclerView {
 
     /**
-     * Read when a response arrives, so it holds the value from whichever request started last,
-     * first page or next page.
+     * Set from the answering request just before callback runs, first page or next page.
      */
     private boolean isFirst;
 
@@ -110,8 +110,7 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
                 if (recylerViewRefreshListener != null) {
                     // The refresh indicator also shows during paging, and onResponse clears it.
                     setRefreshing(true);
-                    isFirst = false;
-                    recylerViewRefreshListener.onNextDataRefresh(itemsCount, maxLastVisiblePosition).enqueue(callback);
+                    recylerViewRefreshListener.onNextDataRefresh(itemsCount, maxLastVisiblePosition).enqueue(answer(false));
                 }
             }
         });
@@ -129,9 +128,27 @@ public class MyUltimateRecyclerView extends UltimateRecyclerView {
      * for one.
      */
     public void getFirstData() {
-        isFirst = true;
         setRefreshing(true);
-        recylerViewRefreshListener.onFirstDataRefresh().enqueue(callback);
+        recylerViewRefreshListener.onFirstDataRefresh().enqueue(answer(true));
+    }
+
+    /**
+     * Hands one request's answer to callback with that request's isFirst, so a first page that
+     * answers after a later next-page request still replaces the list.
+     */
+    private Callback answer(final boolean first) {
+        return new Callback() {
+            @Override
+            public void onResponse(Response response, Retrofit retrofit) {
+                isFirst = first;
+                callback.onResponse(response, retrofit);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                callback.onFailure(t);
+            }
+        };
     }
 
     /**
