@@ -135,9 +135,12 @@ public class ResultDetailHeader extends RelativeLayout {
         double pool = 0, sale = 0;
 
         try {
-            // Both values share one try, so if pool fails to parse, sale is never parsed and stays
-            // 0.
+            // Each value is parsed in its own try, so one that fails to parse stays 0 alone.
             pool = Double.parseDouble(JSONUtils.getString(mData, "pool", "0"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             sale = Double.parseDouble(JSONUtils.getString(mData, "sale", "0"));
         } catch (Exception e) {
             e.printStackTrace();
