@@ -209,15 +209,15 @@ public class SharePopUpView {
     }
 
     /**
-     * url must be non-null. The "fr" test is a plain substring test, so any URL containing those
-     * letters takes the first branch. Example, position 0: "a?fr=old&id=1" becomes
+     * url must be non-null. The first branch is taken only when a query parameter starts with
+     * "fr". Example, position 0: "a?fr=old&id=1" becomes
      * "a?fr=shareToWeixinMessage&id=1".
      */
     private String executeUrl(String url, int position) {
         String result;
         if (url.contains("?")) {
             String[] temp = url.split("\\?");
-            if (url.contains("fr")) {
+            if (temp[1].startsWith("fr") || temp[1].contains("&fr")) {
                 result = temp[0] + "?";
                 if (temp[1].contains("&")) {
                     String[] temp1 = temp[1].split("\\&");
@@ -242,7 +242,7 @@ public class SharePopUpView {
 
                         if (j < temp1.length - 1) {
                             if (is == true) {
-                                result = result.substring(0, result.length() - 1) + temp1[j] + "&";
+                                result = result.endsWith("?") ? result : result.substring(0, result.length() - 1) + temp1[j] + "&";
                             } else {
                                 result = result + temp1[j] + "&";
                             }
@@ -298,7 +298,7 @@ public class SharePopUpView {
                         temp1[j] = "";
                     }
                 }
-                if (j < temp1.length && us == false) {
+                if (j < temp1.length - 1 && us == false) {
                     result = result + temp1[j] + "&";
                 } else if (j < temp1.length && us == true) {
                     result = result.substring(0, result.length() - 1) + "#" + temp1[j];
@@ -309,7 +309,7 @@ public class SharePopUpView {
         } else {
             // A lone "in=" parameter removes the whole query. So "a?in=5#top" first becomes
             // "a#top" and then "a?fr=X#top".
-            if (temp[1].contains("in=")) {
+            if (temp[1].startsWith("in=")) {
                 is = true;
                 if (temp[1].contains("#")) {
                     String[] temp2 = url.split("#");
@@ -326,7 +326,7 @@ public class SharePopUpView {
         // emptied the query and no "&" is left, "?" restarts the query.
         if (result.contains("#")) {
             String[] temp1 = result.split("\\#");
-            if (is == true && !result.contains("&")) {
+            if (is == true && !temp1[0].contains("?")) {
                 result = temp1[0] + "?" + getShareChannel(position) + "#" + temp1[1];
             } else {
                 result = temp1[0] + "&" + getShareChannel(position) + "#" + temp1[1];
