@@ -179,11 +179,11 @@ public class SubscribeGridView extends RelativeLayout{
 
         if( mChannel == 1){
 
-            webArray = JSONUtils.getJSONArray(object, "sites", null);
+            webArray = JSONUtils.getJSONArray(object, "sites", new JSONArray());
 
         }else{
 
-            webArray = JSONUtils.getJSONArray(object, "games", null);
+            webArray = JSONUtils.getJSONArray(object, "games", new JSONArray());
 
         }
 
