@@ -165,7 +165,7 @@ public class CirclePostCommentItemBinding extends ViewDataBinding {
             }
             // String.valueOf turns a null post time into the text "null" instead of an empty view.
             postTimeText = String.valueOf(infoPostTime);
-            hasReplies = infoReplies != null;
+            hasReplies = infoReplies != null && !infoReplies.isEmpty();
             if ((dirtyFlags & 3) != 0) {
                 if (hasReplies) {
                     dirtyFlags |= 8;
@@ -173,9 +173,8 @@ public class CirclePostCommentItemBinding extends ViewDataBinding {
                     dirtyFlags |= 4;
                 }
             }
-            if (infoReplies != null) {
-                // Only the first reply is shown; the list must hold at least one item whenever it
-                // is not null.
+            if (hasReplies) {
+                // Only the first reply is shown, and only when the list holds at least one item.
                 commentReplies = infoReplies.get(0);
             }
             // 用户类型
