@@ -178,7 +178,14 @@ public class ItemWebsitesBinding extends android.databinding.ViewDataBinding  {
                     dataScoreOverall = dataScore.getOverall();
                 }
                 // read Float.valueOf(data.score.overall)
-                dataScoreOverallFloat = java.lang.Float.valueOf(dataScoreOverall);
+                dataScoreOverallFloat = 0f;
+                if (dataScoreOverall != null) {
+                    try {
+                        dataScoreOverallFloat = java.lang.Float.valueOf(dataScoreOverall);
+                    } catch (java.lang.NumberFormatException e) {
+                        // a non-numeric score shows as an empty rating
+                    }
+                }
         }
 
         // Each view group is set only when its own mask has a bit, so changing the position never
