@@ -102,9 +102,10 @@ public class CircleMatchRecAdapter extends MyCirclePlanRecyclerViewAdapter {
             CircleMatchRecInfo.BetInfo betInfo = mList.get(position).getBetInfo();
 
             // Type 0 reads the spf weights; any other type reads rqspf.
-            float winWeight = type == 0 ? betInfo.getSpf().getWin() : betInfo.getRqspf().getWin();
-            float drawWeight = type == 0 ? betInfo.getSpf().getDraw() : betInfo.getRqspf().getDraw();
-            float loseWeight = type == 0 ? betInfo.getSpf().getLose() : betInfo.getRqspf().getLose();
+            CircleMatchRecInfo.Odds odds = betInfo == null ? null : type == 0 ? betInfo.getSpf() : betInfo.getRqspf();
+            float winWeight = odds == null || odds.getWin() == null ? 0 : odds.getWin();
+            float drawWeight = odds == null || odds.getDraw() == null ? 0 : odds.getDraw();
+            float loseWeight = odds == null || odds.getLose() == null ? 0 : odds.getLose();
 
             View winPercent = aq.id(R.id.winPercent).getView();
             View drawPercent = aq.id(R.id.drawPercent).getView();

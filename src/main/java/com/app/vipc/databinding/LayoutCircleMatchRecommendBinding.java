@@ -337,19 +337,19 @@ public class LayoutCircleMatchRecommendBinding extends ViewDataBinding {
                     if (infoGetBetInfoRqspf != null) {
                         rqspfLose = infoGetBetInfoRqspf.getLose();
                     }
-                    rqspfLoseDouble = (double) (rqspfLose);
+                    rqspfLoseDouble = rqspfLose == null ? null : (double) (rqspfLose);
                 }
                 if ((dirtyFlags & 0x20L) != 0) {
                     if (infoGetBetInfoRqspf != null) {
                         rqspfWin = infoGetBetInfoRqspf.getWin();
                     }
-                    rqspfWinDouble = (double) (rqspfWin);
+                    rqspfWinDouble = rqspfWin == null ? null : (double) (rqspfWin);
                 }
                 if ((dirtyFlags & 0x800L) != 0) {
                     if (infoGetBetInfoRqspf != null) {
                         rqspfDraw = infoGetBetInfoRqspf.getDraw();
                     }
-                    rqspfDrawDouble = (double) (rqspfDraw);
+                    rqspfDrawDouble = rqspfDraw == null ? null : (double) (rqspfDraw);
                 }
             }
             if ((dirtyFlags & 0x1050L) != 0) {
@@ -360,19 +360,19 @@ public class LayoutCircleMatchRecommendBinding extends ViewDataBinding {
                     if (infoGetBetInfoSpf != null) {
                         spfDraw = infoGetBetInfoSpf.getDraw();
                     }
-                    spfDrawDouble = (double) (spfDraw);
+                    spfDrawDouble = spfDraw == null ? null : (double) (spfDraw);
                 }
                 if ((dirtyFlags & 0x10L) != 0) {
                     if (infoGetBetInfoSpf != null) {
                         spfLose = infoGetBetInfoSpf.getLose();
                     }
-                    spfLoseDouble = (double) (spfLose);
+                    spfLoseDouble = spfLose == null ? null : (double) (spfLose);
                 }
                 if ((dirtyFlags & 0x40L) != 0) {
                     if (infoGetBetInfoSpf != null) {
                         spfWin = infoGetBetInfoSpf.getWin();
                     }
-                    spfWinDouble = (double) (spfWin);
+                    spfWinDouble = spfWin == null ? null : (double) (spfWin);
                 }
             }
             if ((dirtyFlags & 0x8000L) != 0) {
@@ -404,9 +404,9 @@ public class LayoutCircleMatchRecommendBinding extends ViewDataBinding {
             java.lang.Double winDouble = type0 ? (spfWinDouble) : (rqspfWinDouble);
             java.lang.Double drawDouble = type0 ? (spfDrawDouble) : (rqspfDrawDouble);
             int recommendCount = type0 ? (spfcount) : (rqspfGetCount);
-            java.lang.String losePercentText = NumberFormat.getPercentInstance().format(loseDouble);
-            java.lang.String winPercentText = NumberFormat.getPercentInstance().format(winDouble);
-            java.lang.String drawPercentText = NumberFormat.getPercentInstance().format(drawDouble);
+            java.lang.String losePercentText = loseDouble == null ? "" : NumberFormat.getPercentInstance().format(loseDouble);
+            java.lang.String winPercentText = winDouble == null ? "" : NumberFormat.getPercentInstance().format(winDouble);
+            java.lang.String drawPercentText = drawDouble == null ? "" : NumberFormat.getPercentInstance().format(drawDouble);
             // The recommend count is followed by a fixed suffix. With type 0 it is the spf count,
             // otherwise the rqspf count.
             singleTagText = (recommendCount) + ("人推荐");
