@@ -263,8 +263,8 @@ public class MatchDetailBbLiveTeamStatisticsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // With no live object every flag stays false and every percent stays 0, so the
-                // count rows read "null", black on the guest side and red on the home side for all
-                // but fouls, and the percent rows read "null/null(0%)" in black.
+                // count rows read "null", black on the guest side and red on the home side, and
+                // the percent rows read "null/null(0%)" in black.
                 if (live != null) {
                     guestFreeThrowPercent = live.getGuestFreeThrowPercent();
                     guestTurnOverMore = live.isGuestTurnOverMore();
@@ -376,7 +376,7 @@ public class MatchDetailBbLiveTeamStatisticsBinding extends ViewDataBinding {
                     : DynamicUtil.getColorFromResource(mboundView12, R.color.NewRedTheme);
             homeFoulColor = guestFoulMore
                     ? DynamicUtil.getColorFromResource(mboundView18, R.color.textBlack)
-                    : DynamicUtil.getColorFromResource(mboundView18, R.color.textBlack);
+                    : DynamicUtil.getColorFromResource(mboundView18, R.color.NewRedTheme);
             guestFoulColor = guestFoulMore
                     ? DynamicUtil.getColorFromResource(mboundView17, R.color.NewRedTheme)
                     : DynamicUtil.getColorFromResource(mboundView17, R.color.textBlack);
