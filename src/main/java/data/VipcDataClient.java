@@ -32,10 +32,13 @@ public class VipcDataClient {
 
     private static volatile Retrofit mRetrofit;
 
+    // Guarded by the class lock held in getRetrofit
+    private static boolean sInterceptorsAdded;
+
     // Rebuilds the shared Retrofit instance whenever a different base url is requested
-    public static Retrofit getRetrofit(String url) {
-        // Only the first build is guarded by the lock with a second null check. The field is
-        // volatile, so other threads see the finished instance.
+    public static synchronized Retrofit getRetrofit(String url) {
+        // The whole method holds the class lock, so a caller always gets the instance built for
+        // its own url. The field is volatile, so other threads see the finished instance.
         if (mRetrofit == null) {
             synchronized (VipcDataClient.class) {
                 if (mRetrofit == null) {
@@ -73,10 +76,13 @@ public class VipcDataClient {
         client.networkInterceptors().set(0, new UserAgentInterceptor("gzip"));
         CacheInterceptor cacheInterceptor = new CacheInterceptor();
         // One CacheInterceptor is registered both as a network and as an application interceptor.
-        // Every call here adds both again to the shared client's lists.
-        client.networkInterceptors().add(cacheInterceptor);
-        client.interceptors().add(cacheInterceptor);
-        client.interceptors().add(loggingInterceptor);
+        // They are added to the shared client's lists only on the first call.
+        if (!sInterceptorsAdded) {
+            client.networkInterceptors().add(cacheInterceptor);
+            client.interceptors().add(cacheInterceptor);
+            client.interceptors().add(loggingInterceptor);
+            sInterceptorsAdded = true;
+        }
         return client;
     }
 
