@@ -42,6 +42,7 @@ public class OkHttpRequest {
                 public void onResponse(Response response) {
                     try {
                         if (!response.isSuccessful()) {
+                            response.body().close();
                             throw new IOException("HTTP " + response.code());
                         }
                         String body = response.body().string();
