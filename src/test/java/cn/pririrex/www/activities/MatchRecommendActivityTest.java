@@ -57,6 +57,9 @@ public class MatchRecommendActivityTest {
         assertTrue(LocalApp.runMainLooper(10000, () -> page(screen, SoccerRecommendStartFragment.class).contains(expected)));
         assertTrue(page(screen, SoccerRecommendStartFragment.class).contains(percent));
         // An unstarted row's let-goal chip, which the binder unanchors, lies below the match's time line.
+        // Only today's list holds unstarted matches, so today is picked, as the screen opens on the day before until 10 o'clock.
+        screen.getSupportActionBar().getCustomView().findViewById(R.id.date).performClick();
+        screen.onDateSelected(Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant()));
         View[] chip = new View[1];
         assertTrue(LocalApp.runMainLooper(10000, () -> {
             for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
