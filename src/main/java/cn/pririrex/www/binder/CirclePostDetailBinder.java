@@ -18,7 +18,6 @@ import cn.pririrex.www.entities.CirclePostItemInfo;
 import cn.pririrex.www.entities.CircleSolutionPostItemInfo;
 import cn.pririrex.www.entities.FC3DInfo;
 import cn.pririrex.www.utils.CircleCommonMethod;
-import cn.pririrex.www.utils.FuCaiViewHolder;
 
 import com.androidquery.AQuery;
 import com.app.vipc.R;
@@ -438,10 +437,6 @@ public class CirclePostDetailBinder extends CirclePostItemImagesBinder {
         } else {
             Fc3dView = view;
         }
-
-        // Title views of the inflated plan, looked up for this holder only.
-        TextView type = (TextView) Fc3dView.findViewById(R.id.SsqDltTitle).findViewById(R.id.matchCount);
-        TextView issue = (TextView) Fc3dView.findViewById(R.id.SsqDltTitle).findViewById(R.id.planType);
     }
 
     /**
