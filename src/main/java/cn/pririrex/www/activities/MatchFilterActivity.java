@@ -19,6 +19,7 @@ import com.app.vipc.R;
 import de.greenrobot.event.EventBus;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class MatchFilterActivity extends BaseActivity implements View.OnClickListener {
     @Override
@@ -99,7 +100,7 @@ public class MatchFilterActivity extends BaseActivity implements View.OnClickLis
                     cb.setChecked(true);
                 }
                 MatchFilterAdapter allAdapter = (MatchFilterAdapter) gridView.getAdapter();
-                for (java.util.Map.Entry<String, Boolean> entry : allAdapter.getFilterMap().entrySet()) {
+                for (Map.Entry<String, Boolean> entry : allAdapter.getFilterMap().entrySet()) {
                     entry.setValue(true);
                 }
                 allAdapter.notifyDataSetChanged();
@@ -108,7 +109,7 @@ public class MatchFilterActivity extends BaseActivity implements View.OnClickLis
                 // Inverts every league in the map, rows scrolled out of view included, and redraws
                 // the rows from it.
                 MatchFilterAdapter invertAdapter = (MatchFilterAdapter) gridView.getAdapter();
-                for (java.util.Map.Entry<String, Boolean> entry : invertAdapter.getFilterMap().entrySet()) {
+                for (Map.Entry<String, Boolean> entry : invertAdapter.getFilterMap().entrySet()) {
                     entry.setValue(!entry.getValue());
                 }
                 invertAdapter.notifyDataSetChanged();
@@ -161,7 +162,7 @@ public class MatchFilterActivity extends BaseActivity implements View.OnClickLis
          * Checks the five named leagues and unchecks every other league, on screen or not.
          */
         public void select5League() {
-            for (java.util.Map.Entry<String, Boolean> entry : data.entrySet()) {
+            for (Map.Entry<String, Boolean> entry : data.entrySet()) {
                 String league = entry.getKey();
                 boolean set = false;
                 switch (league) {
