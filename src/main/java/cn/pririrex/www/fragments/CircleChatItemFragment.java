@@ -26,8 +26,6 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
     private static final String ARG_COLUMN_COUNT = "column-count";
     private int mColumnCount = 1;
     private Subscription deleted;
-    private Subscription firstPage;
-    private Subscription nextPage;
 
     @SuppressWarnings("unused")
     public static CircleChatItemFragment newInstance() {
@@ -71,12 +69,6 @@ public class CircleChatItemFragment extends RecyclerViewBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         deleted.unsubscribe();
-        if (firstPage != null) {
-            firstPage.unsubscribe();
-        }
-        if (nextPage != null) {
-            nextPage.unsubscribe();
-        }
     }
 
     @Override

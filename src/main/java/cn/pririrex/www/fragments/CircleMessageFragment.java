@@ -14,7 +14,6 @@ import com.app.vipc.R;
 import data.VipcDataClient;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,24 +24,11 @@ import rx.schedulers.Schedulers;
 public class CircleMessageFragment extends RecyclerViewBaseFragment implements RadioGroup.OnCheckedChangeListener {
 
     private RadioGroup rg;
-    private Subscription firstPage;
-    private Subscription nextPage;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         getFirstPageData(true);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (firstPage != null) {
-            firstPage.unsubscribe();
-        }
-        if (nextPage != null) {
-            nextPage.unsubscribe();
-        }
     }
 
     @Override

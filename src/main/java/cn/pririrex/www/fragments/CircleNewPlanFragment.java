@@ -17,7 +17,6 @@ import org.afinal.simplecache.ACache;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,8 +27,6 @@ import rx.schedulers.Schedulers;
 public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements RadioGroup.OnCheckedChangeListener {
 
     public static final String RECOMMEND_TYPE = "recommend_type";
-    private Subscription firstPage;
-    private Subscription nextPage;
 
     public static CircleNewPlanFragment newInstance() {
         CircleNewPlanFragment fragment = new CircleNewPlanFragment();
@@ -48,17 +45,6 @@ public class CircleNewPlanFragment extends RecyclerViewBaseFragment implements R
         // CircleSheetPlanFragment instances skip the automatic first load here.
         if (!(this instanceof CircleSheetPlanFragment)) {
             getFirstPageData(true);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (firstPage != null) {
-            firstPage.unsubscribe();
-        }
-        if (nextPage != null) {
-            nextPage.unsubscribe();
         }
     }
 

@@ -17,7 +17,6 @@ import data.VipcDataClient;
 import java.util.List;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,8 +27,6 @@ import rx.schedulers.Schedulers;
 public class CircleSheetMyfocusFragment extends RecyclerViewBaseFragment
         implements StateManager.StateListener {
 
-    private Subscription firstPage;
-    private Subscription nextPage;
 
     public CircleSheetMyfocusFragment() {
     }
@@ -46,17 +43,6 @@ public class CircleSheetMyfocusFragment extends RecyclerViewBaseFragment
         // Registered here and unregistered in onDetach, so a login or logout reloads the list
         // while the fragment is attached.
         StateManager.getDefaultInstance().registe(this);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (firstPage != null) {
-            firstPage.unsubscribe();
-        }
-        if (nextPage != null) {
-            nextPage.unsubscribe();
-        }
     }
 
     @Override

@@ -33,6 +33,12 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
     private boolean isLoadMore = true;
     protected int dividerSize = 8;
     private Subscription scrollSubscription;
+    /**
+     * The running first-page and next-page requests, which subclasses keep here so that they are
+     * released with the view.
+     */
+    protected Subscription firstPage;
+    protected Subscription nextPage;
 
     @Override
     public void onRefresh() {
@@ -102,6 +108,17 @@ public abstract class RecyclerViewBaseFragment extends BaseFragment {
 
     public void setLoadMore(boolean loadMore) {
         isLoadMore = loadMore;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (firstPage != null) {
+            firstPage.unsubscribe();
+        }
+        if (nextPage != null) {
+            nextPage.unsubscribe();
+        }
     }
 
     @Override
