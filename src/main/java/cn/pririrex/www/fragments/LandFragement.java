@@ -117,25 +117,25 @@ public class LandFragement extends BaseFragment implements View.OnClickListener 
 
     private void checkAutoLogin(boolean isPass,boolean isLogin){
         if(isLogin){
-            PreferencesUtils.putBoolean(getActivity(),SAVA_PASSWORD,true);  //保存密码
-            PreferencesUtils.putBoolean(getActivity(),AUTO_LOGIN,true);  //自动登陆
-            PreferencesUtils.putString(getActivity(),PHONE_NUM,mPhoneNumEditText.getText().toString().trim());
+            PreferencesUtils.putBoolean(getApplicationContext(),SAVA_PASSWORD,true);  //保存密码
+            PreferencesUtils.putBoolean(getApplicationContext(),AUTO_LOGIN,true);  //自动登陆
+            PreferencesUtils.putString(getApplicationContext(),PHONE_NUM,mPhoneNumEditText.getText().toString().trim());
             String pass = mPasswordEditText.getText().toString().trim();
             String pass_md5 = pass;
-            PreferencesUtils.putString(getActivity(),PASSWORD,pass_md5);
+            PreferencesUtils.putString(getApplicationContext(),PASSWORD,pass_md5);
         }else {
             if (isPass) {
-                PreferencesUtils.putBoolean(getActivity(),SAVA_PASSWORD,true);  //保存密码
-                PreferencesUtils.putBoolean(getActivity(),AUTO_LOGIN,true);  //自动登陆
-                PreferencesUtils.putString(getActivity(),PHONE_NUM,mPhoneNumEditText.getText().toString().trim());
+                PreferencesUtils.putBoolean(getApplicationContext(),SAVA_PASSWORD,true);  //保存密码
+                PreferencesUtils.putBoolean(getApplicationContext(),AUTO_LOGIN,true);  //自动登陆
+                PreferencesUtils.putString(getApplicationContext(),PHONE_NUM,mPhoneNumEditText.getText().toString().trim());
                 String pass = mPasswordEditText.getText().toString().trim();
                 String pass_md5 = pass;
-                PreferencesUtils.putString(getActivity(),PASSWORD,pass_md5);
+                PreferencesUtils.putString(getApplicationContext(),PASSWORD,pass_md5);
             }else {
-                PreferencesUtils.putBoolean(getActivity(),SAVA_PASSWORD, false);  //保存密码
-                PreferencesUtils.putBoolean(getActivity(),AUTO_LOGIN,false);  //自动登陆
-                PreferencesUtils.putString(getActivity(),PHONE_NUM,"");
-                PreferencesUtils.putString(getActivity(),PASSWORD,"");
+                PreferencesUtils.putBoolean(getApplicationContext(),SAVA_PASSWORD, false);  //保存密码
+                PreferencesUtils.putBoolean(getApplicationContext(),AUTO_LOGIN,false);  //自动登陆
+                PreferencesUtils.putString(getApplicationContext(),PHONE_NUM,"");
+                PreferencesUtils.putString(getApplicationContext(),PASSWORD,"");
             }
 
         }
@@ -205,7 +205,8 @@ public class LandFragement extends BaseFragment implements View.OnClickListener 
                         loginSuccessEvent.setLoginState(loginState);
                         EventBus.getDefault().post(loginSuccessEvent);
 
-                        LandFragement.this.getActivity().finish();
+                        // Back may have closed the screen while the answer was on its way.
+                        if (getActivity() != null) getActivity().finish();
 
                     }
                 });

@@ -169,11 +169,11 @@ public class RegFragment extends BaseFragment implements View.OnClickListener{
 						LoginSuccessEvent loginSuccessEvent=new LoginSuccessEvent();
 						loginSuccessEvent.setLoginState(loginState);
 						EventBus.getDefault().post(loginSuccessEvent);
-                        String toast=getString(R.string.RegisterSuccess);
-                        ToastUtils.show(getActivity(), toast);
-                        // The fragment must still be attached when the response arrives, since
-                        // getActivity() is used here.
-                        getActivity().finish();
+                        String toast=getApplicationContext().getString(R.string.RegisterSuccess);
+                        ToastUtils.show(getApplicationContext(), toast);
+                        // The screen may have closed or been rotated before the answer came, so
+                        // only a screen that is still attached is finished.
+                        if (getActivity() != null) getActivity().finish();
                     }
                 });
 

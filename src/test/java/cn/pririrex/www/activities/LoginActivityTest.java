@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pririrex.www.LocalApp;
@@ -72,6 +73,14 @@ public class LoginActivityTest {
         } finally {
             EventBus.getDefault().unregister(events);
         }
+    }
+
+    @Test
+    public void anAnswerThatComesAfterBackClosedTheScreenStillSignsIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        signIn(controller.get(), "13800000001", "secret1");
+        controller.pause().stop().destroy();
+        assertTrue(LocalApp.runMainLooper(10000, StateManager.getDefaultInstance()::isLogin));
     }
 
     @Test

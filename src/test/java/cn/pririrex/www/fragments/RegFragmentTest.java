@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pririrex.www.LocalApp;
@@ -54,6 +55,19 @@ public class RegFragmentTest {
         return code;
     }
 
+    /** Opens registration on login, sends mobile and password, and types the code the server sent. */
+    private void typeTheSentCode(LoginActivity login, String mobile, String password) throws Exception {
+        shadowOf(login).clickMenuItem(R.id.synopsis_menu);
+        LocalApp.runMainLooper(100, () -> false);
+        type(login, R.id.phoneNumEdit, mobile);
+        type(login, R.id.passwordEdit, password);
+        login.findViewById(R.id.nextStepBtn).performClick();
+        View code = login.findViewById(R.id.verificationCodeEdit);
+        assertTrue(LocalApp.runMainLooper(10000, () -> code.getVisibility() == View.VISIBLE));
+        Thread.sleep(1000); // the button takes one tap a second
+        type(login, R.id.verificationCodeEdit, codeSentTo(mobile));
+    }
+
     private boolean signsIn(String mobile, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.phoneNumEdit, mobile);
@@ -67,15 +81,7 @@ public class RegFragmentTest {
     @Test
     public void registeringWithTheSentCodeStoresTheUserAndAResetPasswordSignsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(login).clickMenuItem(R.id.synopsis_menu);
-        LocalApp.runMainLooper(100, () -> false);
-        type(login, R.id.phoneNumEdit, "13900000007");
-        type(login, R.id.passwordEdit, "first1");
-        login.findViewById(R.id.nextStepBtn).performClick();
-        View code = login.findViewById(R.id.verificationCodeEdit);
-        assertTrue(LocalApp.runMainLooper(10000, () -> code.getVisibility() == View.VISIBLE));
-        Thread.sleep(1000); // the button takes one tap a second
-        type(login, R.id.verificationCodeEdit, codeSentTo("13900000007"));
+        typeTheSentCode(login, "13900000007", "first1");
         login.findViewById(R.id.nextStepBtn).performClick();
         assertTrue(LocalApp.runMainLooper(10000, states::isLogin));
         assertEquals("13900000007", ((LoginState) states.getCurState()).getMobile());
@@ -96,6 +102,17 @@ public class RegFragmentTest {
         assertTrue(LocalApp.runMainLooper(10000, () -> "密码重置成功".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(signsIn("13900000007", "first1"));
         assertTrue(signsIn("13900000007", "second2"));
+    }
+
+    @Test
+    public void aRegistrationAnsweredAfterTheScreenClosedStillSignsIn() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        typeTheSentCode(login, "13900000006", "first1");
+        login.findViewById(R.id.nextStepBtn).performClick();
+        controller.pause().stop().destroy();
+        assertTrue(LocalApp.runMainLooper(10000, states::isLogin));
+        assertTrue(LocalApp.runMainLooper(10000, () -> "注册成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
