@@ -66,11 +66,11 @@ public class WelcomeActivity extends Activity implements View.OnClickListener {
         ((AQuery)mAq.id(R.id.ivWelcomeImage)).image(aCache.getAsBitmap(WELCOME_IMAGE_CACHE));
 
         // Ticks arrive at 0, 1 and 2 s, so the screen closes one second after the countdown shows
-        // its last value.
+        // its last value, unless a skip or Back has closed it already.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                finish();
+                if (!isFinishing()) finish();
             }
         }, 3000);
 

@@ -57,6 +57,9 @@ public class WelcomeActivityTest {
         Robolectric.buildActivity(WelcomeActivity.class).setup().get().findViewById(R.id.passText).performClick();
         assertEquals(BootPageActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // The three-second close that the skip forestalled opens no second guide.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         RuntimeEnvironment.getApplication().getSharedPreferences("sharedPreferencesName", 0).edit()
                 .putInt("VERSION_CODE", Common.getVersionCode(RuntimeEnvironment.getApplication())).commit();
