@@ -123,13 +123,8 @@ public class MatchRecommendDetailOddsFragment extends FlexibleSpaceWithImageScro
                 break;
             case DXF:
                 getDxfData(inflater, linearLayout, vipcDataProviders);
-                getDxfData(inflater, linearLayout, vipcDataProviders);
-                getDxfData(inflater, linearLayout, vipcDataProviders);
                 break;
             case RF:
-                getRFData(inflater, linearLayout, vipcDataProviders);
-                getRFData(inflater, linearLayout, vipcDataProviders);
-                getRFData(inflater, linearLayout, vipcDataProviders);
                 getRFData(inflater, linearLayout, vipcDataProviders);
                 break;
         }

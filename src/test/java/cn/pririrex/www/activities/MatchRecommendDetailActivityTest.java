@@ -21,6 +21,7 @@ import cn.pririrex.www.fragments.MatchRecommendDetailOddsFragment;
 
 import static cn.pririrex.www.activities.MatchLiveActivityTest.page;
 import static cn.pririrex.www.fragments.CircleMainFragmentTest.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,8 @@ public class MatchRecommendDetailActivityTest {
         assertTrue(LocalApp.runMainLooper(15000, () -> texts(header).contains("101 : 112")
                 && page(detail, MatchRecommendDetailOddsFragment.class).contains("92.96%")));
         assertTrue(texts(header).contains("马刺\n勇士\nNBA 周三309"));
+        // Each company's row shows once on each of the three pages, 欧赔, 让分 and 总分.
+        assertFalse(LocalApp.runMainLooper(2000, () -> page(detail, MatchRecommendDetailOddsFragment.class).split("威廉希尔", -1).length - 1 > 3));
         // The header lies under the transparent bar, which it pads for itself.
         assertTrue(detail.findViewById(android.R.id.content).getPaddingTop() == 0);
         // First return ratio of 1.48 and 2.5 at the first company, 1.45 and 2.55 at the second.
