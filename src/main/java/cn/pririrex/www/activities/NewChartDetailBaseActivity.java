@@ -31,6 +31,7 @@ import retrofit.Retrofit;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base for a ranking screen that switches between week and month and loads page by page.
@@ -45,12 +46,20 @@ public abstract class NewChartDetailBaseActivity extends BaseActivity {
      * selected.
      */
     private boolean isWeek;
+    /** The rank requests, released when the screen is destroyed. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ChartRankActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.chart_rank_activity);
         init(binding);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
     }
 
     protected void init(final ChartRankActivityBinding binding) {
@@ -60,32 +69,25 @@ public abstract class NewChartDetailBaseActivity extends BaseActivity {
         binding.setChartType(getType());
         binding.setIsSport(isSport());
         binding.setIsWeek(true);
-        // The first tap only installs the inner listener. From then on, taps open the user's sheet
-        // screen.
+        // A tap on the avatar opens the user's sheet screen.
         mAq.id(R.id.avatar).clicked(new View.OnClickListener() {
             @Override
-            public void onClick(final View view) {
-                view.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent intent = new Intent(view.getContext(), CircleMySheetActivity.class);
-                        // Assumes the current state is a LoginState; any other state type fails
-                        // this cast.
-                        LoginState loginState = (LoginState) StateManager.getDefaultInstance().getCurState();
-                        intent.putExtra("uid", loginState.get_id());
-                        intent.putExtra("nickName", loginState.getNickname());
-                        // "index" is 0 for the "sport" type and 1 otherwise, the same mapping used
-                        // for adapter.setType.
-                        if ("sport".equals(getType())) {
-                            intent.putExtra("index", 0);
+            public void onClick(View view) {
+                Intent intent = new Intent(view.getContext(), CircleMySheetActivity.class);
+                // Assumes the current state is a LoginState; any other state type fails
+                // this cast.
+                LoginState loginState = (LoginState) StateManager.getDefaultInstance().getCurState();
+                intent.putExtra("uid", loginState.get_id());
+                intent.putExtra("nickName", loginState.getNickname());
+                // "index" is 0 for the "sport" type and 1 otherwise, the same mapping used
+                // for adapter.setType.
+                if ("sport".equals(getType())) {
+                    intent.putExtra("index", 0);
 
-                        } else {
-                            intent.putExtra("index", 1);
-                        }
-                        view.getContext().startActivity(intent);
-                    }
-                });
-
+                } else {
+                    intent.putExtra("index", 1);
+                }
+                view.getContext().startActivity(intent);
             }
         });
 
@@ -162,7 +164,7 @@ public abstract class NewChartDetailBaseActivity extends BaseActivity {
      * request started. Page 1 replaces the header and adapter; later pages append.
      */
     public void getData(final VipcDataProviders vipcDataProviders, final String type, final boolean isWeek, final int page, final ProgressDialog progressDialog, final ChartRankActivityBinding binding) {
-        vipcDataProviders.getCircleChartRankData(type, isWeek ? "week" : "month", page).
+        subscriptions.add(vipcDataProviders.getCircleChartRankData(type, isWeek ? "week" : "month", page).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<CircleNewChartBaseInfo>() {
@@ -230,7 +232,7 @@ public abstract class NewChartDetailBaseActivity extends BaseActivity {
                             progressDialog.show();
                         }
                     }
-                });
+                }));
 
     }
 

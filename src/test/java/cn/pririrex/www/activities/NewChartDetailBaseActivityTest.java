@@ -20,7 +20,9 @@ import cn.pririrex.www.entities.LogoutState;
 import cn.pririrex.www.fragments.ChartsFragmentTest;
 import cn.pririrex.www.state.StateManager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The chart details as the circle's leaderboard opens them from a section's "more", for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,11 @@ public class NewChartDetailBaseActivityTest {
         assertTrue(ResultTexts.of(rows).startsWith("红蓝大师\n100.0%\nTester Two\n100.0%\nTester One\n80.0%\n"));
         String header = ResultTexts.of(ssq.findViewById(android.R.id.content));
         assertTrue(header, header.contains("3\n本周排名\n80.0%\n周命中率\n"));
+        // The first tap on the avatar opens the user's own sheets.
+        ssq.findViewById(R.id.avatar).performClick();
+        Intent sheets = shadowOf(ssq).getNextStartedActivity();
+        assertEquals(CircleMySheetActivity.class.getName(), sheets.getComponent().getClassName());
+        assertEquals(1, sheets.getIntExtra("index", 0));
         rows.mRecyclerView.scrollToPosition(4);
         assertTrue(LocalApp.runMainLooper(10000, () -> rows.getAdapter().getItemCount() == 6));
 
