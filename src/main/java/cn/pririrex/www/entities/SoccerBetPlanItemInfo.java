@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
- * Parcelable pick entry for one match. Only issue and the play arrays pass through a Parcel;
- * teams, league, concede, display texts and dan are lost on a Parcel round trip.
+ * Parcelable pick entry for one match. Only issue, the type and the play arrays pass through a
+ * Parcel; teams, league, concede, display texts and dan are lost on a Parcel round trip.
  */
 public class SoccerBetPlanItemInfo implements Parcelable {
 
@@ -28,15 +28,14 @@ public class SoccerBetPlanItemInfo implements Parcelable {
 
     private boolean dan;
 
-    // 决定各玩法数组的初始化及序列化方式，所有实例共用
-    private static int type = 1;
+    // 决定各玩法数组的初始化及序列化方式，随条目一起序列化
+    private int type = 1;
 
     private String[] spf, rqspf,sf,rfsf,dxf,bf,bqc,zjq;
 
     /**
-     * Sets the type shared by every instance, so building one with 2 changes how all instances are
-     * later written and read. Type 1 gets three-slot spf and rqspf, type 2 gets two-slot sf, rfsf
-     * and dxf, and any other value leaves every array null.
+     * Type 1 gets three-slot spf and rqspf, type 2 gets two-slot sf, rfsf and dxf, and any other
+     * value leaves every array null.
      */
     public SoccerBetPlanItemInfo(int type) {
         issue = new String();
@@ -57,13 +56,13 @@ public class SoccerBetPlanItemInfo implements Parcelable {
     }
 
     /**
-     * Reads in exactly the order writeToParcel writes: issue, then the arrays of the shared type.
-     * The type at read time must equal the one used when writing, or later values land in the
-     * wrong fields.
+     * Reads in exactly the order writeToParcel writes: issue, the type, then the arrays of that
+     * type.
      */
     public SoccerBetPlanItemInfo(Parcel in) {
         // 数组为空时先实例化占位，再读入
         issue = in.readString();
+        type = in.readInt();
         switch (type) {
             case 1:
                 // The fields are still null in this constructor, so a fresh array is made for
@@ -158,6 +157,7 @@ public class SoccerBetPlanItemInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(issue);
+        dest.writeInt(type);
         // Keep this array order in step with the Parcel constructor.
         switch (type) {
             case 1:

@@ -1,6 +1,7 @@
 package cn.pririrex.www.activities;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -123,5 +124,16 @@ public class SoccerBetListActivityTest {
         assertEquals(SendBasketBallPlanActivity.class.getName(), send.getComponent().getClassName());
         SoccerBetPlanInfo plan = send.getParcelableExtra("bet_plan");
         assertEquals("1", plan.getIssues().get(issue(0, "305")).getDxf()[0]);
+
+        // A football pick made since leaves the basketball plan readable from a parcel, as a
+        // restored screen gets it.
+        ActivityController<? extends SoccerBetListActivity> basketball = controller;
+        row(open(SoccerBetListActivity.class, "曼联"), "曼联").findViewById(R.id.win).performClick();
+        basketball.pause().stop().destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(plan, 0);
+        parcel.setDataPosition(0);
+        SoccerBetPlanInfo restored = parcel.readParcelable(SoccerBetPlanInfo.class.getClassLoader());
+        assertEquals("1", restored.getIssues().get(issue(0, "305")).getDxf()[0]);
     }
 }
