@@ -17,6 +17,7 @@ import retrofit.Retrofit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,6 +29,8 @@ public abstract class MatchDetailBaseFragment extends BaseFragment {
 
 	protected ViewDataBinding binding;
 	protected String TAG;
+	/** The tab's request, released when its view is destroyed. */
+	private Subscription subscription;
 
 	@Override
 	protected void onCreateView(Bundle savedInstanceState) {
@@ -54,7 +57,7 @@ public abstract class MatchDetailBaseFragment extends BaseFragment {
 
 		// The request runs on an IO thread and the callbacks run on the main thread, so the hooks
 		// may touch views.
-		observable
+		subscription = observable
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<Object>() {
@@ -88,6 +91,12 @@ public abstract class MatchDetailBaseFragment extends BaseFragment {
 						doActionNext(o);
 					}
 				});
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		subscription.unsubscribe();
 	}
 
 	public abstract Observable getObservable(VipcDataProviders service, String Issue);
