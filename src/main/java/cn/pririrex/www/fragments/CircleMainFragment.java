@@ -111,7 +111,7 @@ public class CircleMainFragment extends BaseFragment implements MessageCenterMan
     public class CirclePagerAdapter extends CacheFragmentStatePagerAdapter {
 
         /**
-         * Filled in the order createItem is called. getFragment(pos) reads by that order.
+         * Filled in the order createItem is called.
          */
         public List<BaseFragment> list = new ArrayList<>();
 
@@ -143,7 +143,8 @@ public class CircleMainFragment extends BaseFragment implements MessageCenterMan
         }
 
         public BaseFragment getFragment(int pos) {
-            return list.get(pos);
+            // By position, from the pages the adapter holds, restored ones included.
+            return (BaseFragment) getItemAt(pos);
         }
 
         @Override
