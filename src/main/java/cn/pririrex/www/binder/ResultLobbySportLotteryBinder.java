@@ -48,10 +48,12 @@ public class ResultLobbySportLotteryBinder extends ResultLobbyLotteryBinder {
             case "jczq":
                 aQuery.id(R.id.tvColorBar).background(R.drawable.selector_jczq_colorbar);
                 aQuery.id(R.id.ivJCIcon).image(R.drawable.jczq);
+                aQuery.id(R.id.tvIssue).text(mData.get(position).getTime());
                 break;
             case "jclq":
                 aQuery.id(R.id.tvColorBar).background(R.drawable.selector_jclq_colorbar);
                 aQuery.id(R.id.ivJCIcon).image(R.drawable.jclq);
+                aQuery.id(R.id.tvIssue).text(mData.get(position).getTime());
                 break;
             case "dc":
                 aQuery.id(R.id.tvColorBar).background(R.drawable.selector_jczq_colorbar);
@@ -65,7 +67,6 @@ public class ResultLobbySportLotteryBinder extends ResultLobbyLotteryBinder {
             default:
                 break;
         }
-        aQuery.id(R.id.tvIssue).text(mData.get(position).getTime());
         // The bar shows totals. For example, total 10 and finished 4 give
         // jcTextOne+"10"+jcTextTwo+" "+jcTextThree+"4"+jcTextTwo.
         aQuery.id(R.id.tvColorBar).text(aQuery.getContext().getString(R.string.jcTextOne) + mData.get(position).getTotal() + aQuery.getContext().getString(R.string.jcTextTwo) + " " + aQuery.getContext().getString(R.string.jcTextThree) + mData.get(position).getFinished() + aQuery.getContext().getString(R.string.jcTextTwo));
